@@ -1,0 +1,34 @@
+package com.calvolin.tedsuitemobile.data.mappers
+
+import com.calvolin.tedsuitemobile.data.dto.VideoConfigDto
+import com.calvolin.tedsuitemobile.domain.models.VideoConfig
+
+object VideoConfigMapper {
+
+    /**
+     * Converts a [VideoConfigDto] to a [VideoConfig] domain model.
+     */
+    fun VideoConfigDto.toDomainModel(): VideoConfig {
+        // Every field is copied one to one, with no unit or range conversion. A field added to
+        // both types must also be added here.
+        return VideoConfig(
+            durationMs = this.durationMs,
+            sizeBytes = this.sizeBytes,
+            bitRateVideo = this.bitRateVideo,
+            width = this.width,
+            height = this.height,
+            encoderVideo = this.encoderVideo,
+            frameRate = this.frameRate,
+            bitRateAudio = this.bitRateAudio,
+            encoderAudio = this.encoderAudio,
+            samplingRate = this.samplingRate,
+            format = this.format,
+            bitRateCoder = this.bitRateCoder,
+            exportFolder = this.exportFolder,
+            soundSource = this.soundSource,
+            channel = this.channel,
+            onlineDuration = this.onlineDuration,
+        )
+    }
+
+}

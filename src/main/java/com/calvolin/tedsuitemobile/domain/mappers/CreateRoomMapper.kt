@@ -1,0 +1,19 @@
+package com.calvolin.tedsuitemobile.domain.mappers
+
+import com.calvolin.tedsuitemobile.data.dto.CreateRoomResponseDTO
+import com.calvolin.tedsuitemobile.domain.models.CreateRoomModel
+
+object CreateRoomMapper {
+    /**
+     * Copies all seven fields unchanged, so a new DTO field must also be added here.
+     */
+    fun mapFromDTO(dto: CreateRoomResponseDTO) = CreateRoomModel(
+        token = dto.token,
+        identity = dto.identity,
+        name = dto.name,
+        room = dto.room,
+        url = dto.url,
+        shorturl = dto.shorturl,
+        parsedUrl = dto.parsedUrl
+    )
+}

@@ -1,0 +1,6 @@
+package com.calvolin.tedsuitemobile.domain.models
+
+data class EnterRoomRequest(
+    val channel_id: Int,
+    val room_id: Long
+)

@@ -1,0 +1,13 @@
+package com.calvolin.tedsuitemobile.presentation.activities
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class ViewModelProviderFactoryProducer(
+    private val activity: ComponentActivity
+) : Function0<ViewModelProvider.Factory> {
+    /**
+     * Reads the activity's default factory on every call, not once.
+     */
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

@@ -1,0 +1,10 @@
+package com.calvolin.tedsuitemobile.presentation.feature.creator.confirmation.recording.offline
+
+/**
+ * Swallows every Throwable passed in, so the caller gets no signal.
+ */
+internal object DisconnectIgnorer : (Throwable) -> Unit {
+    override fun invoke(it: Throwable) {
+        // ignore
+    }
+}

@@ -1,0 +1,13 @@
+package com.calvolin.tedsuitemobile.presentation.feature.creator.confirmation.recording.online
+
+import android.view.View
+
+private fun LivekitActivity.showConnectedState(onConnected: () -> Unit) {
+    viewerLy.visibility = View.VISIBLE
+    // Falls back to a 5-second countdown when no video config is loaded.
+    val countdownSec = currentVideoConfig?.onlineDuration ?: 5
+    startTimer(countdownSec)
+    enableSpeaker(this) { showHeadsetWarningDialog() }
+    onConnected()
+    startPeriodicCues()
+}

@@ -1,0 +1,12 @@
+package com.calvolin.tedsuitemobile.presentation.feature.operator.verification.filter
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ControlFilterFragmentOwnerProducer22(
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner {
+        // Nothing is cached: every invoke runs ownerProducer again.
+        return ownerProducer()
+    }
+}

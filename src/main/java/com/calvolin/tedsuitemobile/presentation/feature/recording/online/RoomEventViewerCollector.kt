@@ -1,0 +1,23 @@
+package com.calvolin.tedsuitemobile.presentation.feature.recording.online
+
+import io.livekit.android.events.RoomEvent
+import kotlinx.coroutines.flow.FlowCollector
+
+private class RoomEventViewerCollector(
+    private val activity: LivekitActivity,
+    private val roomId: String
+) : FlowCollector<RoomEvent> {
+
+    override suspend fun emit(value: RoomEvent) {
+        // Only joins and leaves refresh the viewer list. Every other room event is ignored.
+        when (value) {
+            is RoomEvent.ParticipantConnected,
+            is RoomEvent.ParticipantDisconnected -> {
+                activity.updateViewerList(roomId)
+            }
+
+            else -> {
+            }
+        }
+    }
+}

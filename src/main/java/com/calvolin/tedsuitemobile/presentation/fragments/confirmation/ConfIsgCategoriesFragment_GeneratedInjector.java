@@ -1,0 +1,8 @@
+package com.calvolin.tedsuitemobile.presentation.fragments.confirmation;
+
+/**
+ * Contract the injection component implements to fill ConfIsgCategoriesFragment's injected fields.
+ */
+public interface ConfIsgCategoriesFragment_GeneratedInjector {
+  void injectConfIsgCategoriesFragment(ConfIsgCategoriesFragment confIsgCategoriesFragment);
+}

@@ -1,0 +1,8 @@
+package com.calvolin.tedsuitemobile.presentation.fragments.control;
+
+/**
+ * Contract the injection component implements to fill ControlFilterFragment's injected fields.
+ */
+public interface ControlFilterFragment_GeneratedInjector {
+  void injectControlFilterFragment(ControlFilterFragment controlFilterFragment);
+}

@@ -1,0 +1,8 @@
+package com.calvolin.tedsuitemobile.presentation.fragments.control;
+
+/**
+ * Contract the injection component implements to fill VideoListFragment's injected fields.
+ */
+public interface VideoListFragment_GeneratedInjector {
+  void injectVideoListFragment(VideoListFragment videoListFragment);
+}

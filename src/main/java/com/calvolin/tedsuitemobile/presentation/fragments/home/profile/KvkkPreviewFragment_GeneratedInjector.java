@@ -1,0 +1,8 @@
+package com.calvolin.tedsuitemobile.presentation.fragments.home.profile;
+
+/**
+ * Contract the injection component implements to fill KvkkPreviewFragment's injected fields.
+ */
+public interface KvkkPreviewFragment_GeneratedInjector {
+  void injectKvkkPreviewFragment(KvkkPreviewFragment kvkkPreviewFragment);
+}

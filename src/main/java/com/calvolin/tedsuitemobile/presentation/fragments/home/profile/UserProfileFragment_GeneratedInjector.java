@@ -1,0 +1,8 @@
+package com.calvolin.tedsuitemobile.presentation.fragments.home.profile;
+
+/**
+ * Contract the injection component implements to fill UserProfileFragment's injected fields.
+ */
+public interface UserProfileFragment_GeneratedInjector {
+  void injectUserProfileFragment(UserProfileFragment userProfileFragment);
+}

@@ -1,0 +1,27 @@
+package com.calvolin.tedsuitemobile.presentation.viewmodels;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class RoomViewerViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static RoomViewerViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so one shared instance is used, built on first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Throws if KeyModule.provide() returns null.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(RoomViewerViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final RoomViewerViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new RoomViewerViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
