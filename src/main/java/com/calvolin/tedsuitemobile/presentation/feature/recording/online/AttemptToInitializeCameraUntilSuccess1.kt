@@ -1,5 +1,6 @@
 package com.calvolin.tedsuitemobile.presentation.feature.recording.online
 
+import com.calvolin.tedsuitemobile.presentation.feature.creator.confirmation.recording.online.LivekitActivity
 import com.calvolin.tedsuitemobile.presentation.components.dialog.TsmBasicDialog
 import kotlinx.coroutines.delay
 

@@ -1,5 +1,6 @@
 package com.calvolin.tedsuitemobile.presentation.feature.recording.online
 
+import com.calvolin.tedsuitemobile.presentation.feature.creator.confirmation.recording.online.LivekitActivity
 import android.view.View
 
 private fun LivekitActivity.onRoomConnected(onConnected: () -> Unit) {
