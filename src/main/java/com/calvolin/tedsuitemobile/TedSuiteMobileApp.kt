@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 
 @HiltAndroidApp
-class TedSuiteMobileApp : Application(), Configuration.Provider {
+class TedSuiteMobileApp : Hilt_TedSuiteMobileApp(), Configuration.Provider {
 
     @Inject
     lateinit var presence: PresenceManager
@@ -33,7 +33,7 @@ class TedSuiteMobileApp : Application(), Configuration.Provider {
      * WorkManager creates workers through this factory so Hilt can supply their dependencies. This
      * reads workerFactory, which Hilt fills in during super.onCreate().
      */
-    override fun getWorkManagerConfiguration(): Configuration =
+    override val workManagerConfiguration: Configuration get() =
         Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .setMinimumLoggingLevel(android.util.Log.DEBUG)

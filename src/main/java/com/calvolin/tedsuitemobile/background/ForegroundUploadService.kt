@@ -554,19 +554,19 @@ class ForegroundUploadService : Hilt_ForegroundUploadService() {
             val lonBody = (lonStr?.toString() ?: "").toRequestBody(MultipartBody.FORM)
 
             val response = videoUploadService.uploadVideo(
-                id = "0".toRequestBody(MultipartBody.FORM),
+                formIndex = "0".toRequestBody(MultipartBody.FORM),
                 userId = userIdBody,
                 channelId = channelIdBody,
                 date = dateBody,
-                time = timeBody,
-                videoDuration = vdBody,
-                file = imagePart,
-                config = configBody,
+                hours = timeBody,
+                duration = vdBody,
+                videoFile = imagePart,
+                data = configBody,
                 categories = categoriesBody,
                 locationLat = latBody,
                 locationLon = lonBody,
-                sessionStartUnix = sessionStartBody,
-                partStartUnix    = partStartBody,
+                startTime = sessionStartBody,
+                createdTime    = partStartBody,
                 partIndex        = partIndexBody
             )
 

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class LiveBroadcastCheckerService : Service() {
+class LiveBroadcastCheckerService : Hilt_LiveBroadcastCheckerService() {
 
     @Inject
     lateinit var roomRepository: RoomRepository   // Hilt üzerinden enjeksiyon

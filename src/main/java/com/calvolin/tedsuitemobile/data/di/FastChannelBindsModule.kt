@@ -27,7 +27,7 @@ abstract class FastChannelBindsModule {
 
     @Binds
     @Singleton
-    abstract fun bindFastChannelLocalDataSource(
+    internal abstract fun bindFastChannelLocalDataSource(
         impl: FastChannelLocalDataSourceImpl
     ): FastChannelLocalDataSource
 

@@ -3,7 +3,7 @@ package com.calvolin.tedsuitemobile.data.di
 import android.content.Context
 import androidx.datastore.core.DataStore
 import com.calvolin.tedsuitemobile.data.local.datastore.fastchannel.FastChannelSnapshot
-import com.calvolin.tedsuitemobile.data.local.datastore.fastchannel.getFastChannelSnapshotDataStore
+import com.calvolin.tedsuitemobile.data.local.datastore.fastchannel.fastChannelSnapshotDataStore
 import com.calvolin.tedsuitemobile.data.remote.fastchannel.FastChannelApiService
 import dagger.Module
 import dagger.Provides
@@ -25,7 +25,7 @@ object FastChannelModule {
     @Singleton
     fun provideFastChannelDataStore(
         @ApplicationContext context: Context
-    ): DataStore<FastChannelSnapshot> = context.getFastChannelSnapshotDataStore()
+    ): DataStore<FastChannelSnapshot> = context.fastChannelSnapshotDataStore
 
     /**
      * Needs Retrofit bound in SingletonComponent; the service proxy is created once and reused.

@@ -3,7 +3,7 @@ package com.calvolin.tedsuitemobile.data.di
 import android.content.Context
 import androidx.datastore.core.DataStore
 import com.calvolin.tedsuitemobile.data.local.datastore.channel.ChannelSnapshot
-import com.calvolin.tedsuitemobile.data.local.datastore.channel.getChannelSnapshotDataStore
+import com.calvolin.tedsuitemobile.data.local.datastore.channel.channelSnapshotDataStore
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -25,5 +25,5 @@ object LocalDataModule {
     @Singleton
     fun provideChannelSnapshotDataStore(
         @ApplicationContext context: Context
-    ): DataStore<ChannelSnapshot> = context.getChannelSnapshotDataStore()
+    ): DataStore<ChannelSnapshot> = context.channelSnapshotDataStore
 }

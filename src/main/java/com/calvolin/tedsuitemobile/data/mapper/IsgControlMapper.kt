@@ -14,7 +14,7 @@ object IsgControlMapper {
     )
 
     fun IsgControlFormRequestDto.toDomain(): IsgControlFormRequest = IsgControlFormRequest(
-        isgControlForm = isgControlForm.toDomain(),
+        IsgControlForm = isgControlForm.toDomain(),
         videoItemId = videoItemId
     )
 
@@ -26,7 +26,7 @@ object IsgControlMapper {
     )
 
     fun IsgControlFormRequest.toDto(): IsgControlFormRequestDto = IsgControlFormRequestDto(
-        isgControlForm = isgControlForm.toDto(),
+        isgControlForm = this.IsgControlForm.toDto(),
         videoItemId = videoItemId
     )
 }

@@ -17,20 +17,20 @@ data class ControlFilterRequest(
 )
 
 /**
- * wfm carries id as text, or an empty string when id is null. The status and type lists are
+ * The DTO id carries id as text, or an empty string when id is null. The status and type lists are
  * comma-joined, so [1, 3] becomes "1,3" and an empty list becomes "".
  */
 fun ControlFilterRequest.toDTO(): ControlFilterRequestDTO =
     ControlFilterRequestDTO(
-        channels = channelIds,
-        categories = categoryIds,
-        duties = suitabilityIds,
-        date = dateRange,
+        channel = channelIds,
+        isg_categories = categoryIds,
+        isg_category_type = suitabilityIds,
+        dateRangePicker = dateRange,
         page = page,
-        user_name = userName,
+        userName = userName,
         name = name,
-        video_name = "",
-        wfm = id?.toString() ?: "",
-        verification_status = verificationStatusIds.joinToString(","),
-        video_type = videoTypeIds.joinToString(","),
+        work_order_no = "",
+        id = id?.toString() ?: "",
+        video_verification_status = verificationStatusIds.joinToString(","),
+        type = videoTypeIds.joinToString(","),
     )

@@ -18,7 +18,7 @@ object UserMapper {
         // Only userId and status are read from response.data. The status code is turned into
         // UserStatus entirely by UserStatus.fromCode.
         return User(
-            userId = response.data.userId,
+            id = response.data.userId,
             status = UserStatus.fromCode(response.data.status)
         )
     }

@@ -60,7 +60,7 @@ class ChannelRepositoryImpl @Inject constructor(
             val body = resp.body()
             val list = body?.toProtoRecords().orEmpty()
             // A null body on success still writes an empty list stamped with now.
-            val updated = list.toSnapshot(fetchedAtEpochMs = now, imagesEtag = "")
+            val updated = list.toSnapshot(fetchedAtEpochMs = now, etag = "")
             local.write(updated)
         }
 

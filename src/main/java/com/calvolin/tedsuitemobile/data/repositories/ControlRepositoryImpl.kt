@@ -53,8 +53,8 @@ class ControlRepositoryImpl(private val service: ControlApiService) : ControlRep
                 // DTO'dan Domain modele dönüşüm yap
                 val controlFilterResponseDTO = response.body()!!
                 // A mapping exception here is caught below and returned as a failure, not thrown.
-                val videoModels = controlFilterResponseDTO.data.models.map { VideoModelMapper.toDomain(it) }
-                val paginationInfo = PaginationInfoMapper.toDomain(controlFilterResponseDTO.data.pagination_info)
+                val videoModels = controlFilterResponseDTO.data.models.map { with(VideoModelMapper) { it.toDomain() } }
+                val paginationInfo = with(PaginationInfoMapper) { controlFilterResponseDTO.data.pagination_info.toDomain() }
 
                 Result.success(videoModels to paginationInfo)
             } else {
@@ -76,7 +76,7 @@ class ControlRepositoryImpl(private val service: ControlApiService) : ControlRep
     override suspend fun sendControlData(request: IsgControlFormRequest): Result<Unit> {
         return try {
             // Domain'den DTO'ya dönüşüm yapılıyor
-            val requestDTO = IsgControlMapper.toDto(request)  // IsgControlFormRequestDto request'e dönüşüm yapan bir mapper
+            val requestDTO = with(IsgControlMapper) { request.toDto() }  // IsgControlFormRequestDto request'e dönüşüm yapan bir mapper
 
             // API çağrısı yapılıyor
             val response = service.sendControlData(requestDTO)
@@ -125,7 +125,7 @@ class ControlRepositoryImpl(private val service: ControlApiService) : ControlRep
     }
 
     override suspend fun deleteControl(controlId: Int)  {
-        val request = DeleteControlRequest(controlId = controlId)
+        val request = DeleteControlRequest(id = controlId)
         val response = service.deleteControl(request)
 
         // Success returns nothing, and any non-success status throws.
@@ -167,7 +167,7 @@ class ControlRepositoryImpl(private val service: ControlApiService) : ControlRep
 
         // Unlike getControlList, a missing body or missing data gives an empty list, not an error.
         val data = response.body()?.data ?: emptyList()
-        return data.map { LogEntryMapper.toDomain(it) }
+        return data.map { with(LogEntryMapper) { it.toDomain() } }
     }
 
 

@@ -30,7 +30,7 @@ class IsgCategoryRepositoryImpl @Inject constructor(
                 if (responseBody?.message == "OK") {
                     // A successful "OK" response with null data returns an empty list and does not
                     // fall back to local data.
-                    return responseBody.data?.let { IsgCategoryMapper.toDomainModelList(it) } ?: emptyList()
+                    return responseBody.data?.let { with(IsgCategoryMapper) { it.toDomainModelList() } } ?: emptyList()
                 } else {
                     // Treat non-"OK" messages as non-success, fallback to local
                     return getIsgCategoriesFromLocal().firstOrNull() ?: emptyList()
@@ -48,7 +48,7 @@ class IsgCategoryRepositoryImpl @Inject constructor(
     override fun getIsgCategoriesFromLocal(): Flow<List<IsgCategory>> {
         // The mapping runs again on every emission from the DAO flow.
         return isgCategoryDao.getAllCategoriesFlow().map { entities ->
-            IsgCategoryEntityMapper.toDomainModelList(entities)
+            with(IsgCategoryEntityMapper) { entities.toDomainModelList() }
         }
     }
 
@@ -56,7 +56,7 @@ class IsgCategoryRepositoryImpl @Inject constructor(
      * Stale rows are deleted before the insert, so an empty list clears local storage.
      */
     override suspend fun saveIsgCategoriesToLocal(categories: List<IsgCategory>) {
-        val entities = IsgCategoryEntityMapper.toEntityList(categories)
+        val entities = with(IsgCategoryEntityMapper) { categories.toEntityList() }
         
         // Get IDs of categories that should remain in local storage
         val remainingCategoryIds = entities.map { it.id }

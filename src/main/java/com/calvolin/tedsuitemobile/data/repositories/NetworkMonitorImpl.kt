@@ -120,7 +120,7 @@ class NetworkMonitorImpl(private val context: Context) : NetworkMonitor {
             NetworkStatus.Wifi(
                 ssid = ssid,
                 signalStrength = wifiInfo.rssi,
-                ipAddress = ipAddress
+                localIpAddress = ipAddress
             )
         } else if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
             // Without READ_PHONE_STATE a cellular network reports Unknown, not Cellular.
@@ -134,9 +134,9 @@ class NetworkMonitorImpl(private val context: Context) : NetworkMonitor {
                 val ipAddress = getIpAddressFromNetwork(network)
                 NetworkStatus.Cellular(
                     networkType = networkType,
-                    signalLevel = lastCellularLevel,
-                    carrierName = carrierName,
-                    ipAddress = ipAddress
+                    signalStrength = lastCellularLevel,
+                    operatorName = carrierName,
+                    localIpAddress = ipAddress
                 )
             } else {
                 NetworkStatus.Unknown

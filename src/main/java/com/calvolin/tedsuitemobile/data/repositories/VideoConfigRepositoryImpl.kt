@@ -28,7 +28,7 @@ class VideoConfigRepositoryImpl @Inject constructor(
                 val data = body?.data
                 // The comparison is exact and case-sensitive, so "ok" or "OK " counts as failure.
                 if (body?.message == "OK" && data != null) {
-                    VideoConfigMapper.toDomainModel(data)
+                    with(VideoConfigMapper) { data.toDomainModel() }
                 } else {
                     null
                 }
@@ -43,11 +43,11 @@ class VideoConfigRepositoryImpl @Inject constructor(
     override suspend fun getVideoConfigFromLocal(): VideoConfig? {
         // Gives null when nothing is stored, and maps the entity only when one exists.
         return videoConfigDao.getVideoConfig()?.let {
-            VideoConfigEntityMapper.toDomainModel(it)
+            with(VideoConfigEntityMapper) { it.toDomainModel() }
         }
     }
 
     override suspend fun saveVideoConfigToLocal(config: VideoConfig) {
-        videoConfigDao.insert(VideoConfigEntityMapper.toEntity(config))
+        videoConfigDao.insert(with(VideoConfigEntityMapper) { config.toEntity() })
     }
 }

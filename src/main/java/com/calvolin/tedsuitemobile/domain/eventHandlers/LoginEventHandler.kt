@@ -58,5 +58,5 @@ object LoginEventHandler : EventHandler<Response<LoginResponse>, LoginEvent>() {
 }
 
 fun LoginResponse.mapToLoginModel(): LoginModel {
-    return LoginModel(accessToken = this.data?.accessToken, userRole = this.data?.userRole)
+    return LoginModel(token = this.data?.accessToken, userRole = this.data?.userRole)
 }

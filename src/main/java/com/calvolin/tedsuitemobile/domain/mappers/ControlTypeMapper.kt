@@ -9,6 +9,6 @@ object ControlTypeMapper {
      */
     fun mapFromDTO(dto: ControlTypesDto) = ControlTypes(
         message = dto.message,
-        data = dto.data,
+        statuses = dto.data,
     )
 }

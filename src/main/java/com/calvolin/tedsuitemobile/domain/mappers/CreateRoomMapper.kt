@@ -10,10 +10,10 @@ object CreateRoomMapper {
     fun mapFromDTO(dto: CreateRoomResponseDTO) = CreateRoomModel(
         token = dto.token,
         identity = dto.identity,
-        name = dto.name,
-        room = dto.room,
-        url = dto.url,
-        shorturl = dto.shorturl,
+        userName = dto.name,
+        roomId = dto.room,
+        roomUrl = dto.url,
+        shortUrl = dto.shorturl,
         parsedUrl = dto.parsedUrl
     )
 }

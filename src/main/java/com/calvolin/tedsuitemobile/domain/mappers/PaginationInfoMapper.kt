@@ -8,6 +8,6 @@ object PaginationInfoMapper {
      * Copies the three counters unchanged; no page bounds are checked.
      */
     fun PaginationInfoDTO.toDomain() = PaginationInfo(
-        total_count = total_count, page_count = page_count, current_page = current_page
+        totalCount = total_count, pageCount = page_count, currentPage = current_page
     )
 }

@@ -12,7 +12,7 @@ object UserTopLevelWfmMapper {
         val convertedData = dto.data.mapKeys { it.key.toIntOrNull() ?: 0 }
 
         return UserTopLevelWfm(
-            data = convertedData
+            wfm = convertedData
         )
     }
 }

@@ -42,13 +42,13 @@ object VideoModelMapper {
             } else {
                 emptyList()
             },
-            ptt_wfm_information = this.isg_information?.toDomain(),
-            isg_controls = this.isg_controls.map { it.toDomain() },
+            isgInformation = this.isg_information?.toDomain(),
+            isgControls = this.isg_controls.map { it.toDomain() },
             labels = this.labels.map { it.toDomain() },
-            channel_name = this.channel_name,
-            type_name = this.type_name,
-            terminal_info = this.terminal_info?.toDomain(),
-            get_links = this._links
+            channelName = this.channel_name,
+            typeName = this.type_name,
+            terminalInfo = this.terminal_info?.toDomain(),
+            links = this._links
         )
     }
 
@@ -83,6 +83,7 @@ object VideoModelMapper {
      */
     private fun WfmInformationDTO.toDomain(): WfmInformation = WfmInformation(
         id = this.id,
+        videoItemId = null, wfmInformationId = null,
         createdAt = this.created_at,
         updatedAt = this.updated_at,
         uniqueKey = this.unique_key,

@@ -17,7 +17,7 @@ object VideoTypesMapper {
         }
 
         return VideoTypes(
-            data = mappedData
+            types = mappedData
         )
     }
 }

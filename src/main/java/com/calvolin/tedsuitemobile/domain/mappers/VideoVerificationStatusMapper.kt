@@ -16,7 +16,7 @@ object VideoVerificationStatusMapper {
         }
 
         return VideoVerificationStatus(
-            data = mappedData
+            statuses = mappedData
         )
     }
 }

@@ -28,10 +28,7 @@ interface ControlRepository {
     suspend fun getControlTypes(): ControlTypes
     suspend fun fetchLogs(videoItemId: Int): List<LogEntry>
     suspend fun getAllUserTopLevelWfm(): UserTopLevelWfm
-    /**
-     * PaginationInfo is nullable, so callers must handle a video list without pagination data.
-     */
-    suspend fun postControlFilter(request: ControlFilterRequest): Result<Pair<List<VideoModel>, PaginationInfo?>>
+    suspend fun postControlFilter(request: ControlFilterRequest): Result<Pair<List<VideoModel>, PaginationInfo>>
     suspend fun sendControlData(request: IsgControlFormRequest): Result<Unit>
     suspend fun getControlList(videoItemId: Int): List<IsgControlList>
 }

@@ -12,15 +12,11 @@ import com.calvolin.tedsuitemobile.domain.models.RoomViewer
  * retrieving room viewers, and listing available rooms.
  */
 interface RoomRepository {
-    /**
-     * The request is nullable here and in getRawRoomTokenResponse, so implementations must accept
-     * null.
-     */
-    suspend fun getRoomToken(request: GetRoomRequestDTO?): CreateRoomModel // domain model
+    suspend fun getRoomToken(request: GetRoomRequestDTO): CreateRoomModel // domain model
     /**
      * Raw Gson JsonObject counterpart of getRoomToken, without mapping to CreateRoomModel.
      */
-    suspend fun getRawRoomTokenResponse(request: GetRoomRequestDTO?): JsonObject
+    suspend fun getRawRoomTokenResponse(request: GetRoomRequestDTO): JsonObject
     suspend fun fetchUsersInRoom(roomId: String): List<RoomViewer> // domain model
     suspend fun getAllRooms(): List<Room> // domain model
     /**

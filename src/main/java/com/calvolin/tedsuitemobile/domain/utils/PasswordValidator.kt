@@ -30,31 +30,31 @@ object PasswordValidator {
     fun getPasswordRules(): List<PasswordRule> {
         return listOf(
             PasswordRule(
-                ruleText = "Minimum 8 ve maksimum 15 karakter.",
+                ruleDescription = "Minimum 8 ve maksimum 15 karakter.", isSatisfied = false,
                 ruleKey = "length",
             ),
             PasswordRule(
-                ruleText = "En az bir büyük harf içermelidir.",
+                ruleDescription = "En az bir büyük harf içermelidir.", isSatisfied = false,
                 ruleKey = "uppercase",
             ),
             PasswordRule(
-                ruleText = "En az bir küçük harf içermelidir.",
+                ruleDescription = "En az bir küçük harf içermelidir.", isSatisfied = false,
                 ruleKey = "lowercase",
             ),
             PasswordRule(
-                ruleText = "En az bir rakam içermelidir.",
+                ruleDescription = "En az bir rakam içermelidir.", isSatisfied = false,
                 ruleKey = "number",
             ),
             PasswordRule(
-                ruleText = "En az bir özel karakter içermelidir.",
+                ruleDescription = "En az bir özel karakter içermelidir.", isSatisfied = false,
                 ruleKey = "specialChar",
             ),
             PasswordRule(
-                ruleText = "Yeni şifreler eşleşmelidir.",
+                ruleDescription = "Yeni şifreler eşleşmelidir.", isSatisfied = false,
                 ruleKey = "passwordsMatch",
             ),
             PasswordRule(
-                ruleText = "Yeni şifre, mevcut şifre ile aynı olmamalıdır.",
+                ruleDescription = "Yeni şifre, mevcut şifre ile aynı olmamalıdır.", isSatisfied = false,
                 ruleKey = "notSameAsCurrent",
             )
         )
@@ -74,31 +74,31 @@ object PasswordValidator {
         val rules = getPasswordRules().toMutableList()
 
         // Check length
-        rules.find { it.ruleKey == "length" }?.satisfied =
+        rules.find { it.ruleKey == "length" }?.isSatisfied =
             lengthPattern.matches(newPassword)
 
         // Check uppercase
-        rules.find { it.ruleKey == "uppercase" }?.satisfied =
+        rules.find { it.ruleKey == "uppercase" }?.isSatisfied =
             uppercasePattern.containsMatchIn(newPassword)
 
         // Check lowercase
-        rules.find { it.ruleKey == "lowercase" }?.satisfied =
+        rules.find { it.ruleKey == "lowercase" }?.isSatisfied =
             lowercasePattern.containsMatchIn(newPassword)
 
         // Check number
-        rules.find { it.ruleKey == "number" }?.satisfied =
+        rules.find { it.ruleKey == "number" }?.isSatisfied =
             numberPattern.containsMatchIn(newPassword)
 
         // Check special character
-        rules.find { it.ruleKey == "specialChar" }?.satisfied =
+        rules.find { it.ruleKey == "specialChar" }?.isSatisfied =
             specialCharPattern.containsMatchIn(newPassword)
 
         // Check passwords match
-        rules.find { it.ruleKey == "passwordsMatch" }?.satisfied =
+        rules.find { it.ruleKey == "passwordsMatch" }?.isSatisfied =
             newPassword.isNotEmpty() && newPassword == confirmPassword
 
         // Check new password isn't same as current
-        rules.find { it.ruleKey == "notSameAsCurrent" }?.satisfied =
+        rules.find { it.ruleKey == "notSameAsCurrent" }?.isSatisfied =
             newPassword.isNotEmpty() && newPassword != currentPassword
 
         return rules
@@ -117,27 +117,27 @@ object PasswordValidator {
             .toMutableList()
 
         // Check length
-        rules.find { it.ruleKey == "length" }?.satisfied =
+        rules.find { it.ruleKey == "length" }?.isSatisfied =
             lengthPattern.matches(newPassword)
 
         // Check uppercase
-        rules.find { it.ruleKey == "uppercase" }?.satisfied =
+        rules.find { it.ruleKey == "uppercase" }?.isSatisfied =
             uppercasePattern.containsMatchIn(newPassword)
 
         // Check lowercase
-        rules.find { it.ruleKey == "lowercase" }?.satisfied =
+        rules.find { it.ruleKey == "lowercase" }?.isSatisfied =
             lowercasePattern.containsMatchIn(newPassword)
 
         // Check number
-        rules.find { it.ruleKey == "number" }?.satisfied =
+        rules.find { it.ruleKey == "number" }?.isSatisfied =
             numberPattern.containsMatchIn(newPassword)
 
         // Check special character
-        rules.find { it.ruleKey == "specialChar" }?.satisfied =
+        rules.find { it.ruleKey == "specialChar" }?.isSatisfied =
             specialCharPattern.containsMatchIn(newPassword)
 
         // Check passwords match
-        rules.find { it.ruleKey == "passwordsMatch" }?.satisfied =
+        rules.find { it.ruleKey == "passwordsMatch" }?.isSatisfied =
             newPassword == confirmPassword
 
         return rules

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * Subclasses inherit the session-expired dialog and logout flow just by extending this activity.
  */
 @AndroidEntryPoint
-open class BaseActivity : AppCompatActivity() {
+open class BaseActivity : Hilt_BaseActivity() {
 
     private var isLogoutDialogShowing = false
 
@@ -75,17 +75,17 @@ open class BaseActivity : AppCompatActivity() {
 
         // Dialog modelini oluştur
         val dialogModel = TsmDialogUIModel(
-            icon = R.drawable.ic_svg_logout,
-            iconTintAttr = com.calvolin.tedsuitemobile.R.attr.color_error,
-            title = title,
-            message = message,
-            dialogType = TsmButtonMode.SINGLE,
-            positiveButtonText = "Tamam"
+            iconRes = R.drawable.ic_svg_logout,
+            iconBackgroundColor = com.calvolin.tedsuitemobile.R.attr.color_error,
+            headerText = title,
+            contentText = message,
+            buttonMode = TsmButtonMode.SINGLE,
+            singleButtonText = "Tamam"
         )
 
         val dialog = TsmBasicDialog.newInstance(dialogModel)
         dialog.setCancelable(false) // Kullanıcı dışarı tıklayarak kapatamasın
-        dialog.setOnSingleButtonClick {
+        dialog.onSingleButtonClick = {
             performLogout()
             // performLogout only launches a coroutine and returns at once, so the flag clears
             // before logout finishes.
@@ -111,7 +111,7 @@ open class BaseActivity : AppCompatActivity() {
                 logoutViewModel = logoutViewModel,
                 networkMonitor = networkMonitor,
                 authRepository = authRepository,
-                callerActivity = this@BaseActivity
+                activity = this@BaseActivity
             )
         }
     }

@@ -74,11 +74,11 @@ import org.json.JSONObject
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
     private lateinit var appBarConfig: AppBarConfiguration
-    private val fastChannelViewModel: FastChannelViewModel by viewModels()
+    internal val fastChannelViewModel: FastChannelViewModel by viewModels()
     private lateinit var drawerLayout: DrawerLayout
     private lateinit var navView: NavigationView
-    private val logoutViewModel: LogoutViewModel by viewModels()
-    private val checkVersion: CheckAppVersionViewModel by viewModels()
+    internal val logoutViewModel: LogoutViewModel by viewModels()
+    internal val checkVersion: CheckAppVersionViewModel by viewModels()
     @Inject
     lateinit var apkInfoUtils: ApkInfoUtils
     private var userRole: String? = null
@@ -87,13 +87,13 @@ class MainActivity : Hilt_MainActivity() {
         private set
     private var locJob: Job? = null
     internal var sosChannel: FastChannel? = null
-    private var updatePending: Boolean = false
-    private lateinit var latestVersionFromServer: String
+    internal var updatePending: Boolean = false
+    internal lateinit var latestVersionFromServer: String
     /**
      * Any result other than RESULT_OK, including backing out of the installer, closes every
      * activity in the task.
      */
-    private val apkInstallLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { res ->
+    internal val apkInstallLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { res ->
         if (res.resultCode != RESULT_OK) {
             // Kullanıcı yükleme akışından iptal etti; uygulamayı kapat
             finishAffinity()
@@ -152,7 +152,7 @@ class MainActivity : Hilt_MainActivity() {
         persistToken()
 
         // Role bilgisini al
-        userRole = getTokenManager().getRole()
+        userRole = tokenManager.getRole()
 
         // Toolbar ve ToolbarHelper kurulumu
         setupToolbar()
@@ -165,7 +165,7 @@ class MainActivity : Hilt_MainActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // sosChannel keeps the last emitted value while collection is paused between stop
                 // and start.
-                fastChannelViewModel.sosChannel.collect { channel ->
+                fastChannelViewModel.fastChannel.collect { channel ->
                     sosChannel = channel
                 }
             }
@@ -190,8 +190,8 @@ class MainActivity : Hilt_MainActivity() {
         startPresenceServiceIfNeeded()
 
         // Update kontrolünü sadece process başına bir kez yap
-        if (!getApp().isUpdateCheckDone()) {
-            getApp().setUpdateCheckDone(true)
+        if (!getApp().isUpdateCheckDone) {
+            getApp().isUpdateCheckDone = true
             sendAppInfoAndUpdate()
         }
 
@@ -300,11 +300,11 @@ class MainActivity : Hilt_MainActivity() {
             )
             // Drawer Header güncelle
             val prefs = getSharedPreferences("app_role_prefs", MODE_PRIVATE)
-            h.findViewById<TextView>(R.id.tvUserName)?.text = getTokenManager().getUserName() ?: "Kullanıcı"
+            h.findViewById<TextView>(R.id.tvUserName)?.text = tokenManager.getUserName() ?: "Kullanıcı"
 
             // A null role becomes "Tanımsız Rol", which then falls to the else branch, so null,
             // admin and unknown roles all show "Bilinmeyen Rol".
-            val rawRole = getTokenManager().getRole() ?: "Tanımsız Rol"
+            val rawRole = tokenManager.getRole() ?: "Tanımsız Rol"
             val role = when (rawRole) {
                 "creator" -> "Normal Kullanıcı"
                 "operator" -> "Operatör Kullanıcı"
@@ -416,18 +416,18 @@ class MainActivity : Hilt_MainActivity() {
     private fun showOperatorBlockDialog() {
         val dlg = TsmBasicDialog.newInstance(
             TsmDialogUIModel(
-                primaryIcon = R.drawable.ic_svg_logout,
-                primaryIconTintAttr = R.attr.color_error,
-                title = "Operatör Erişimi Engellendi",
-                text = "Operatör kullanıcıları mobil uygulamayı kullanamaz. Lütfen web uygulaması üzerinden giriş yapınız.",
+                iconRes = R.drawable.ic_svg_logout,
+                iconBackgroundColor = R.attr.color_error,
+                headerText = "Operatör Erişimi Engellendi",
+                contentText = "Operatör kullanıcıları mobil uygulamayı kullanamaz. Lütfen web uygulaması üzerinden giriş yapınız.",
                 buttonMode = TsmButtonMode.SINGLE,
-                buttonText = "Çıkış Yap"
+                singleButtonText = "Çıkış Yap"
             )
         )
         // Not cancelable, so back and outside taps do nothing; the only exit is the button, which
         // closes the whole task.
         dlg.isCancelable = false
-        dlg.setOnSingleButtonClick { dlg.dismiss(); finishAffinity() }
+        dlg.onSingleButtonClick = { dlg.dismiss(); finishAffinity() }
         dlg.show(supportFragmentManager, "OperatorBlockDialog")
     }
 
@@ -482,23 +482,23 @@ class MainActivity : Hilt_MainActivity() {
 
         val dlg = TsmBasicDialog.newInstance(
             TsmDialogUIModel(
-                primaryIcon = R.drawable.ic_svg_logout,
-                primaryIconTintAttr = R.attr.color_primary,
-                title = "Çıkış Yap",
-                text = message,
+                iconRes = R.drawable.ic_svg_logout,
+                iconBackgroundColor = R.attr.color_primary,
+                headerText = "Çıkış Yap",
+                contentText = message,
                 buttonMode = TsmButtonMode.DOUBLE,
-                positiveText = "Evet",
-                negativeText = "Hayır",
+                positiveButtonText = "Evet",
+                negativeButtonText = "Hayır",
             )
         )
-        dlg.setOnPositiveClick {
+        dlg.onPositiveClick = {
             // The launch is tied to lifecycleScope, so destroying the activity mid-logout cancels
             // the remaining steps.
             lifecycleScope.launch {
-                markOfflineAndSignOut { logoutViewModel.logout() }
+                markOfflineAndSignOut { LogoutUtil.performLogout(this@MainActivity, logoutViewModel, networkMonitor, authRepository, this@MainActivity) }
             }
         }
-        dlg.setOnNegativeClick { }
+        dlg.onNegativeClick = { }
         dlg.show(supportFragmentManager, "LogoutDialog")
     }
 
@@ -506,10 +506,10 @@ class MainActivity : Hilt_MainActivity() {
      * Order matters: location stops first, presence is marked offline before its stream and
      * service stop, and signOut runs last after all background reporting has been shut down.
      */
-    private suspend fun markOfflineAndSignOut(signOut: suspend () -> Unit) {
+    internal suspend fun markOfflineAndSignOut(signOut: suspend () -> Unit) {
         // Stop location background stream first
         LocationTrackingService.stop(this)
-        val presence = getPresence()
+        val presence = this.presence
         // Önce çıkışta anında offline işaretle, ardından presence'ı durdur
         presence.markOfflineImmediate()
         presence.stop()
@@ -522,12 +522,12 @@ class MainActivity : Hilt_MainActivity() {
     private fun showOfflineLogoutBlockedDialog() {
         val dlg = TsmBasicDialog.newInstance(
             TsmDialogUIModel(
-                primaryIcon = R.drawable.ic_close,
-                primaryIconTintAttr = R.attr.color_error,
-                title = "Çevrimdışı Mod",
-                text = "İnternet bağlantısı olmadan çıkış yapılamaz.",
+                iconRes = R.drawable.ic_close,
+                iconBackgroundColor = R.attr.color_error,
+                headerText = "Çevrimdışı Mod",
+                contentText = "İnternet bağlantısı olmadan çıkış yapılamaz.",
                 buttonMode = TsmButtonMode.SINGLE,
-                positiveText = "Tamam"
+                singleButtonText = "Tamam"
             )
         )
         dlg.show(supportFragmentManager, "OfflineLogoutDialog")
@@ -553,7 +553,7 @@ class MainActivity : Hilt_MainActivity() {
      * there is no retry here if the network appears later.
      */
     private fun startPresenceServiceIfNeeded() {
-        val userId = getTokenManager().getUserId()
+        val userId = tokenManager.getUserId()
         val role = userRole
         if (userId != null && role != "admin" && isNetworkAvailable(this)) {
             PresenceService.start(this)
@@ -596,13 +596,13 @@ class MainActivity : Hilt_MainActivity() {
         if (userRole == "creator") {
             // Repeats the SOS forward on resume because notifySosStateToFragment drops the state
             // when the home fragment is not the primary navigation fragment at that moment.
-            notifySosStateToFragment(getPresence().isSOS())
+            notifySosStateToFragment(presence.isSOS())
         }
         if (updatePending) {
             // Yine de güncelleme zorunluysa ve kullanıcı dönerse diyaloğu tekrar göster
             if (!apkInfoUtils.isVersionUpdated(this, latestVersionFromServer)) {
-                if (!getApp().isUpdateDialogShown()) {
-                    getApp().setUpdateDialogShown(true)
+                if (!getApp().isUpdateDialogShown) {
+                    getApp().isUpdateDialogShown = true
                     showMandatoryUpdateDialog()
                 }
             }
@@ -670,16 +670,16 @@ class MainActivity : Hilt_MainActivity() {
     private fun showAdminBlockDialog() {
         val dlg = TsmBasicDialog.newInstance(
             TsmDialogUIModel(
-                primaryIcon = R.drawable.ic_svg_logout,
-                primaryIconTintAttr = R.attr.color_error,
-                title = "Erişim Reddedildi",
-                text = "Admin kullanıcı bu uygulamayı kullanamaz. Lütfen web paneli üzerinden giriş yapınız.",
+                iconRes = R.drawable.ic_svg_logout,
+                iconBackgroundColor = R.attr.color_error,
+                headerText = "Erişim Reddedildi",
+                contentText = "Admin kullanıcı bu uygulamayı kullanamaz. Lütfen web paneli üzerinden giriş yapınız.",
                 buttonMode = TsmButtonMode.SINGLE,
-                buttonText = "Çıkış Yap"
+                singleButtonText = "Çıkış Yap"
             )
         )
         dlg.isCancelable = false
-        dlg.setOnSingleButtonClick { dlg.dismiss(); finishAffinity() }
+        dlg.onSingleButtonClick = { dlg.dismiss(); finishAffinity() }
         dlg.show(supportFragmentManager, "AdminBlockDialog")
     }
 
@@ -712,8 +712,8 @@ class MainActivity : Hilt_MainActivity() {
                     if (latestVersion != null && !apkInfoUtils.isVersionUpdated(this@MainActivity, latestVersion)) {
                         latestVersionFromServer = latestVersion
                         updatePending = true
-                        if (!getApp().isUpdateDialogShown()) {
-                            getApp().setUpdateDialogShown(true)
+                        if (!getApp().isUpdateDialogShown) {
+                            getApp().isUpdateDialogShown = true
                             showMandatoryUpdateDialog()
                         }
                     }
@@ -725,34 +725,33 @@ class MainActivity : Hilt_MainActivity() {
     private fun showUpdateCheckFailedDialog() {
         val dlg = TsmBasicDialog.newInstance(
             TsmDialogUIModel(
-                primaryIcon = R.drawable.ic_close,
-                primaryIconTintAttr = R.attr.color_warning,
-                title = "Güncelleme Kontrolü Başarısız",
-                text = "Uygulama sürüm kontrolü yapılamadı. İnternet bağlantınızı ya da sunucuyu kontrol edin.",
+                iconRes = R.drawable.ic_close,
+                iconBackgroundColor = R.attr.color_warning,
+                headerText = "Güncelleme Kontrolü Başarısız",
+                contentText = "Uygulama sürüm kontrolü yapılamadı. İnternet bağlantınızı ya da sunucuyu kontrol edin.",
                 buttonMode = TsmButtonMode.SINGLE,
-                buttonText = "Tamam"
+                singleButtonText = "Tamam"
             )
         )
         dlg.show(supportFragmentManager, "UpdateCheckFailed")
     }
 
-    private fun showMandatoryUpdateDialog() {
+    internal fun showMandatoryUpdateDialog() {
         val dlg = TsmBasicDialog.newInstance(
             TsmDialogUIModel(
-                primaryIcon = R.drawable.ic_logo,
-                primaryIconTintAttr = R.attr.color_error,
-                title = "Zorunlu Güncelleme",
-                text = "Uygulamanın bu sürümü artık desteklenmiyor. Devam edebilmek için güncellemeniz gerekmektedir.",
+                iconRes = R.drawable.ic_logo,
+                iconBackgroundColor = R.attr.color_error,
+                headerText = "Zorunlu Güncelleme",
+                contentText = "Uygulamanın bu sürümü artık desteklenmiyor. Devam edebilmek için güncellemeniz gerekmektedir.",
                 buttonMode = TsmButtonMode.DOUBLE,
-                positiveText = "Güncelle",
-                negativeText = "Çıkış Yap",
-                disableEvents = false
+                positiveButtonText = "Güncelle",
+                negativeButtonText = "Çıkış Yap",
             )
         )
         // Not cancelable: the user must either start the install or close the app.
         dlg.isCancelable = false
-        dlg.setOnPositiveClick { dlg.dismiss(); apkInfoUtils.promptInstall(this) }
-        dlg.setOnNegativeClick { dlg.dismiss(); finishAffinity() }
+        dlg.onPositiveClick = { dlg.dismiss(); apkInfoUtils.promptInstall(this) }
+        dlg.onNegativeClick = { dlg.dismiss(); finishAffinity() }
         dlg.show(supportFragmentManager, "ForceUpdateDialog")
     }
 
@@ -772,7 +771,7 @@ class MainActivity : Hilt_MainActivity() {
 
     // Token'ı kaydet
     private fun persistToken() {
-        getTokenManager().persistToken()
+        tokenManager.persistToken()
     }
 
     private fun setupToolbar() {
@@ -799,7 +798,7 @@ class MainActivity : Hilt_MainActivity() {
                 R.id.kvkkPreviewFragment,
                 R.id.changePasswordFragment,
                 R.id.aboutAppFragment -> {
-                    getPresence().setIdleClearingStream()
+                    presence.setIdleClearingStream()
                 }
             }
         }
@@ -912,16 +911,16 @@ class MainActivity : Hilt_MainActivity() {
     private fun showOperatorDeviceBlockDialog() {
         val dlg = TsmBasicDialog.newInstance(
             TsmDialogUIModel(
-                primaryIcon = R.drawable.ic_svg_logout,
-                primaryIconTintAttr = R.attr.color_error,
-                title = "Bu Cihazda Operatör Engelli",
-                text = "Bu cihazda Operatör rolüyle mobil uygulama kullanılamıyor. Lütfen Creator hesabı ile giriş yapın veya farklı bir cihaz/web paneli kullanın.",
+                iconRes = R.drawable.ic_svg_logout,
+                iconBackgroundColor = R.attr.color_error,
+                headerText = "Bu Cihazda Operatör Engelli",
+                contentText = "Bu cihazda Operatör rolüyle mobil uygulama kullanılamıyor. Lütfen Creator hesabı ile giriş yapın veya farklı bir cihaz/web paneli kullanın.",
                 buttonMode = TsmButtonMode.SINGLE,
-                buttonText = "Çıkış Yap"
+                singleButtonText = "Çıkış Yap"
             )
         )
         dlg.isCancelable = false
-        dlg.setOnSingleButtonClick { dlg.dismiss(); finishAffinity() }
+        dlg.onSingleButtonClick = { dlg.dismiss(); finishAffinity() }
         dlg.show(supportFragmentManager, "OperatorDeviceBlockDialog")
     }
 

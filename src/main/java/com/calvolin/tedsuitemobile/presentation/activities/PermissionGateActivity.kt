@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PermissionGateActivity : AppCompatActivity() {
+class PermissionGateActivity : Hilt_PermissionGateActivity() {
 
     private lateinit var btnLogin: Button
     private lateinit var tvAppVersionInfo: TextView
@@ -366,21 +366,21 @@ class PermissionGateActivity : AppCompatActivity() {
         )
 
         val dialog = TsmBasicDialog.newInstance(dialogModel).apply {
-            setOnSingleButtonClick {
+            onSingleButtonClick = {
                 // The flag is cleared before the callback, because callbacks may call
                 // checkPermissionsAndProceed, which returns early while the flag is set.
                 isShowingDialog = false
                 onSingleClick?.invoke()
             }
-            setOnPositiveClick {
+            this.onPositiveClick = {
                 isShowingDialog = false
                 onPositiveClick?.invoke()
             }
-            setOnNegativeClick {
+            this.onNegativeClick = {
                 isShowingDialog = false
                 onNegativeClick?.invoke()
             }
-            setOnDismiss {
+            onDismiss = {
                 isShowingDialog = false
             }
             // Back and outside taps cannot close the dialog, so the user can only leave it through

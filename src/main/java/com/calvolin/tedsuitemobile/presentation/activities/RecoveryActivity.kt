@@ -16,10 +16,10 @@ class RecoveryActivity : Hilt_RecoveryActivity() {
         
         TsmBasicDialog.newInstance(
             TsmDialogUIModel(
-                iconResId = com.calvolin.tedsuitemobile.R.drawable.ic_close,
-                titleColorResId = com.calvolin.tedsuitemobile.R.attr.color_warning,
-                title = "Hatalı Veri Tespit Edildi",
-                description = "Uygulama verilerinde bir sorun tespit edildi. Veriler sıfırlanarak uygulama kapatılacak. Uygulamayı tekrar açmanız gerekecek.",
+                iconRes = com.calvolin.tedsuitemobile.R.drawable.ic_close,
+                iconBackgroundColor = com.calvolin.tedsuitemobile.R.attr.color_warning,
+                headerText = "Hatalı Veri Tespit Edildi",
+                contentText = "Uygulama verilerinde bir sorun tespit edildi. Veriler sıfırlanarak uygulama kapatılacak. Uygulamayı tekrar açmanız gerekecek.",
                 buttonMode = TsmButtonMode.SINGLE,
                 singleButtonText = "Tamam"
             )

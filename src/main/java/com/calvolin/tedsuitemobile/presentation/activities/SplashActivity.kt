@@ -38,8 +38,8 @@ class SplashActivity : Hilt_SplashActivity() {
             (application as TedSuiteMobileApp).apply {
                 // These are cleared on every start through this screen, so update checks begin
                 // fresh each session.
-                setUpdateCheckDone(false)
-                setUpdateDialogShown(false)
+                isUpdateCheckDone = false
+                isUpdateDialogShown = false
             }
 
 
@@ -136,10 +136,10 @@ class SplashActivity : Hilt_SplashActivity() {
         
         com.calvolin.tedsuitemobile.presentation.components.dialog.TsmBasicDialog.newInstance(
             com.calvolin.tedsuitemobile.domain.models.component.dialog.tsmBasicDialog.TsmDialogUIModel(
-                iconResId = com.calvolin.tedsuitemobile.R.drawable.ic_close,
-                titleColorResId = com.calvolin.tedsuitemobile.R.attr.color_warning,
-                title = "Hatalı Veri Tespit Edildi",
-                description = "Uygulama verilerinde bir sorun tespit edildi. Veriler sıfırlanarak uygulama kapatılacak. Uygulamayı tekrar açmanız gerekecek.",
+                iconRes = com.calvolin.tedsuitemobile.R.drawable.ic_close,
+                iconBackgroundColor = com.calvolin.tedsuitemobile.R.attr.color_warning,
+                headerText = "Hatalı Veri Tespit Edildi",
+                contentText = "Uygulama verilerinde bir sorun tespit edildi. Veriler sıfırlanarak uygulama kapatılacak. Uygulamayı tekrar açmanız gerekecek.",
                 buttonMode = com.calvolin.tedsuitemobile.presentation.components.dialog.TsmButtonMode.SINGLE,
                 singleButtonText = "Tamam"
             )

@@ -111,9 +111,8 @@ class CustomEditText @JvmOverloads constructor(
         }
     }
 
-    fun getEditText(): EditText {
-        return inputEditText
-    }
+    val editText: EditText
+        get() = inputEditText
 
     /**
      * The getter returns a String snapshot of the current content. The setter replaces the whole

@@ -44,8 +44,8 @@ object LogoutUtil {
 
         // Reset state flags
         val app = context.applicationContext as TedSuiteMobileApp
-        app.setUpdateCheckDone(false)
-        app.setUpdateDialogShown(false)
+        app.isUpdateCheckDone = false
+        app.isUpdateDialogShown = false
 
         // Clear all SharedPreferences
         clearAllSharedPreferences(context)

@@ -18,7 +18,7 @@ class ControlTypesViewModel @Inject constructor(
     fun fetchStatuses() {
         viewModelScope.launch {
             try {
-                val statuses = getControlTypesUseCase()
+                val statuses = getControlTypesUseCase.invoke()
                 // setValue needs the main thread; viewModelScope dispatches there, so it holds.
                 _controlTypesLiveData.setValue(statuses)
             } catch (e: Exception) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calvolin.tedsuitemobile.data.dto.CreateRoomRequestDTO
+import com.calvolin.tedsuitemobile.data.dto.LocationInfo
 import com.calvolin.tedsuitemobile.domain.models.CreateRoomModel
 import com.calvolin.tedsuitemobile.domain.models.IsgCategory
 import com.calvolin.tedsuitemobile.domain.usecases.CreateRoomUseCase
@@ -27,7 +28,7 @@ class CreateRoomViewModel @Inject constructor(
     fun fetchRoomDetails(channelId: Int, selectedCategories: List<IsgCategory>) {
         viewModelScope.launch {
             try {
-                val requestDTO = CreateRoomRequestDTO(channelId, selectedCategories)
+                val requestDTO = CreateRoomRequestDTO(channelId, selectedCategories, LocationInfo())
                 val response = createRoomUseCase(requestDTO)
                 // viewModelScope runs on the main thread, so setting value directly is allowed.
                 _roomResponse.value = response

@@ -26,10 +26,9 @@ class GetRoomTokenViewModel @Inject constructor(
     fun getRoomToken(channelId: Int, roomId: String) {
         viewModelScope.launch {
             try {
-                // The room id is sent as the request title.
                 val getRoomRequestDTO = GetRoomRequestDTO(
-                    channel = channelId,
-                    title = roomId
+                    channel_id = channelId,
+                    room_id = roomId
                 )
 
                 val rawResponse = getRoomTokenUseCase.getRawRoomTokenResponse(getRoomRequestDTO)
@@ -41,7 +40,7 @@ class GetRoomTokenViewModel @Inject constructor(
                     // that into an error result.
                     val errorMessage = rawResponse["message"].asString
                     if (errorMessage.contains("Room is full") || errorMessage.contains("Room is not active")) {
-                        _roomTokenResponse.postValue(RoomTokenResponseWrapper(error = errorMessage))
+                        _roomTokenResponse.postValue(RoomTokenResponseWrapper(errorMessage = errorMessage))
                         // Exits only this coroutine, so no data result is posted for a rejected
                         // room.
                         return@launch
@@ -50,11 +49,11 @@ class GetRoomTokenViewModel @Inject constructor(
                 val createRoomResponseDTO = Gson().fromJson(rawResponse, CreateRoomResponseDTO::class.java)
                 val domainResponse = CreateRoomMapper.mapFromDTO(createRoomResponseDTO)
 
-                _roomTokenResponse.postValue(RoomTokenResponseWrapper(data = domainResponse))
+                _roomTokenResponse.postValue(RoomTokenResponseWrapper(success = domainResponse))
             } catch (e: Exception) {
                 // Every failure goes out through roomTokenResponse with this prefix, not through
                 // error.
-                _roomTokenResponse.postValue(RoomTokenResponseWrapper(error = "Hata: ${e.message}"))
+                _roomTokenResponse.postValue(RoomTokenResponseWrapper(errorMessage = "Hata: ${e.message}"))
             }
         }
     }

@@ -7,7 +7,7 @@ import com.calvolin.tedsuitemobile.data.device.location.LocationDeviceDataSource
 import com.calvolin.tedsuitemobile.data.local.datastore.location.LocationLocalDataSource
 import com.calvolin.tedsuitemobile.data.local.datastore.location.LocationLocalDataSourceImpl
 import com.calvolin.tedsuitemobile.data.local.datastore.location.LocationSnapshot
-import com.calvolin.tedsuitemobile.data.local.datastore.location.getLocationSnapshotDataStore
+import com.calvolin.tedsuitemobile.data.local.datastore.location.locationSnapshotDataStore
 import com.calvolin.tedsuitemobile.data.repository.location.LocationRepositoryImpl
 import com.calvolin.tedsuitemobile.domain.location.repository.LocationRepository
 import dagger.Binds
@@ -54,6 +54,6 @@ abstract class LocationModule {
         @Singleton
         fun provideLocationSnapshotDataStore(
             @ApplicationContext context: Context
-        ): DataStore<LocationSnapshot> = context.getLocationSnapshotDataStore()
+        ): DataStore<LocationSnapshot> = context.locationSnapshotDataStore
     }
 }

@@ -32,7 +32,7 @@ class FastChannelRepositoryImpl @Inject constructor(
      * snapshot.
      */
     override fun fastChannelFlow(): Flow<FastChannel?> =
-        localDataSource.getSnapshotFlow().map { snapshot -> snapshot.toDomainOrNull() }
+        localDataSource.snapshotFlow.map { snapshot -> snapshot.toDomainOrNull() }
 
     override suspend fun refresh(force: Boolean): FastChannelEvent = withContext(Dispatchers.IO) {
         // Exceptions are turned into events here rather than thrown to the caller.

@@ -39,11 +39,11 @@ class AuthRepositoryImpl @Inject constructor(
      * Network errors reach the caller as exceptions, and the caller must check isSuccessful.
      */
     override suspend fun login(
-        email: String?,
-        password: String?,
-        key: String?,
+        email: String,
+        password: String,
+        key: String,
         verifyCode: Int,
-        captchaId: String?
+        captchaId: String
     ): Response<LoginResponse> {
         // Device and network info is collected fresh on every attempt and sent as a JSON string in
         // the request.
@@ -51,10 +51,10 @@ class AuthRepositoryImpl @Inject constructor(
         val loginRequest = LoginRequest(
             email = email,
             password = password,
-            secretKey = key,
-            deviceInfo = deviceAndNetworkInfoJson,
+            key = key,
+            data = deviceAndNetworkInfoJson,
             verifyCode = verifyCode,
-            captchaID = captchaId
+            captchaId = captchaId
         )
         return authApiService.login(loginRequest)
     }
@@ -62,7 +62,7 @@ class AuthRepositoryImpl @Inject constructor(
     /**
      * Transport exceptions and bad responses are returned as Result.failure instead of thrown.
      */
-    override suspend fun getCaptcha(captchaId: String?): Result<Bitmap> {
+    override suspend fun getCaptcha(captchaId: String): Result<Bitmap> {
         return try {
             val request = CaptchaRequest(captchaId = captchaId)
             val response = authApiService.getCaptcha(request)
@@ -118,7 +118,7 @@ class AuthRepositoryImpl @Inject constructor(
         return authApiService.fetchSecretKey(request)
     }
 
-    override suspend fun logout(jsonBody: String?): Result<Any?> {
+    override suspend fun logout(jsonBody: String): Result<Any> {
         return try {
             val response = userApiService.logout(jsonBody)
             if (response.isSuccessful) {

@@ -14,7 +14,7 @@ class InMemoryPhotoConfigRepository @Inject constructor() : PhotoConfigRepositor
      */
     private val state = MutableStateFlow(PhotoConfig())
 
-    override val config: Flow<PhotoConfig> = state
+    override fun getConfig(): Flow<PhotoConfig> = state
 
     override suspend fun updateFromBackend(newConfig: PhotoConfig) {
         // StateFlow skips a value equal to the current one, so an identical config doesn't

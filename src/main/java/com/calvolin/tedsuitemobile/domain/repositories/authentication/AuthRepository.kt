@@ -26,15 +26,12 @@ interface AuthRepository {
 
     fun clearCredentials()
 
-    /**
-     * A null User is a separate outcome from the IOException thrown on failure.
-     */
     @Throws(IOException::class)
-    suspend fun checkUserStatus(): User?
+    suspend fun checkUserStatus(): User
 
     suspend fun getCaptcha(captchaId: String): Result<Bitmap>
 
-    suspend fun fetchSecretKey(request: SecretKeyRequest): SecretKeyResponse?
+    suspend fun fetchSecretKey(request: SecretKeyRequest): SecretKeyResponse
 
     fun getAccessToken(): String?
 }

@@ -6,10 +6,10 @@ import java.io.IOException
 
 interface KVKKRepository {
     /**
-     * Calls may throw IOException; null results are distinct from a failed call.
+     * Calls may throw IOException.
      */
     @Throws(IOException::class)
-    suspend fun checkKvkkStatus(): KvkkStatus?
+    suspend fun checkKvkkStatus(): KvkkStatus
 
     @Throws(IOException::class)
     suspend fun sendKvkkLog()

@@ -104,16 +104,16 @@ class AuthActivity : Hilt_AuthActivity() {
 
     private fun showNoInternetDialog() {
         val dialog = TsmBasicDialog.newInstance(
-            dialog = TsmDialogUIModel(
-                icon = R.drawable.ic_close,
-                description = "Lütfen giriş yapmak için internete bağlanın.",
-                title = "İnternet Bağlantısı Yok",
-                primaryButtonText = "Tamam",
-                mode = TsmButtonMode.SINGLE,
-                iconTint = R.attr.color_error
+            model = TsmDialogUIModel(
+                iconRes = R.drawable.ic_close,
+                contentText = "Lütfen giriş yapmak için internete bağlanın.",
+                headerText = "İnternet Bağlantısı Yok",
+                singleButtonText = "Tamam",
+                buttonMode = TsmButtonMode.SINGLE,
+                iconBackgroundColor = R.attr.color_error
             )
         )
-        dialog.setOnSingleButtonClick {
+        dialog.onSingleButtonClick = {
             // With no token and no network there is no retry; the button closes the activity.
             finish()
         }
@@ -161,19 +161,19 @@ class AuthActivity : Hilt_AuthActivity() {
         tokenManager.clearToken()
 
         val dialog = TsmBasicDialog.newInstance(
-            dialog = TsmDialogUIModel(
-                icon = R.drawable.ic_svg_logout,
-                title = "Oturum Süresi Doldu",
-                description = "Oturum süreniz doldu. Lütfen tekrar giriş yapın.",
-                primaryButtonText = "Tamam",
-                mode = TsmButtonMode.SINGLE,
-                iconTint = R.attr.color_error
+            model = TsmDialogUIModel(
+                iconRes = R.drawable.ic_svg_logout,
+                headerText = "Oturum Süresi Doldu",
+                contentText = "Oturum süreniz doldu. Lütfen tekrar giriş yapın.",
+                singleButtonText = "Tamam",
+                buttonMode = TsmButtonMode.SINGLE,
+                iconBackgroundColor = R.attr.color_error
             )
         )
         // The user cannot dismiss this dialog. Its button is the only place auth-state collection
         // starts on the invalid-token path.
         dialog.isCancelable = false
-        dialog.setOnSingleButtonClick {
+        dialog.onSingleButtonClick = {
             authViewModel.restartForFreshLogin()
             // On this path, this is the first observeAuthState call, because onCreate skips it
             // when a stored token fails verification.

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
  * tamamlandıktan sonra ana akışa güvenli şekilde geçiş yapan açılış ekranıdır.
  */
 @AndroidEntryPoint
-class LoadingFragment : Fragment(R.layout.fragment_loading) {
+class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading) {
     private var _binding: FragmentLoadingBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; access outside that span throws.
@@ -201,7 +201,7 @@ class LoadingFragment : Fragment(R.layout.fragment_loading) {
      *
      * @param userName User name to store
      */
-    private fun saveUserNameToPrefs(userName: String) {
+    private fun saveUserNameToPrefs(userName: String?) {
         val prefs = requireActivity().getSharedPreferences("app_role_prefs", Context.MODE_PRIVATE)
         val editor = prefs.edit()
         editor.putString("user_name", userName)

@@ -54,7 +54,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_home) {
         // Must be bound before the observers below, since they write to the views.
         _binding = FragmentHomeBinding.bind(view)
 
-        userRole = tokenManager.role
+        userRole = tokenManager.getRole()
 
         // The displayed name and role come from these prefs, not from tokenManager. A missing
         // "user_role" hits the else branch.
@@ -116,7 +116,7 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_home) {
                 binding.dateOfWorkOrderControlStatus.text = previousMonthRange
 
                 // Update Chart Data
-                binding.videoMonthlyLineChart.setDataPoints(it.videoCountAllMonth)
+                binding.videoMonthlyLineChart.dataPoints = it.videoCountAllMonth
 
                 // Update Monthly Control Details Chips
                 val suitableCount = it.monthlySuitableControl
@@ -165,8 +165,8 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_home) {
                 gravity = Gravity.CENTER
             }
         }
-        activity.getToolbarHelper().setupToolbar(title = null ,isHomeToolbar = false)
-        activity.getToolbarHelper().setCenterView(logoImageView)
+        activity.toolbarHelper.setupToolbar(title = null)
+        activity.toolbarHelper.setCenterView(logoImageView)
     }
 
     private fun isDarkTheme(context: Context): Boolean {

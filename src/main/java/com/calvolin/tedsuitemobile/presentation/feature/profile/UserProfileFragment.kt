@@ -163,12 +163,12 @@ class UserProfileFragment : Hilt_UserProfileFragment(R.layout.fragment_user_prof
     private fun showOfflineLogoutBlockedDialog() {
         TsmBasicDialog.newInstance(
             TsmDialogUIModel(
-                drawableRes = R.drawable.ic_close,
-                colorTint = R.attr.color_error,
-                title = "Çevrimdışı Mod",
-                description = "İnternet bağlantısı olmadan çıkış yapılamaz.",
+                iconRes = R.drawable.ic_close,
+                iconBackgroundColor = R.attr.color_error,
+                headerText = "Çevrimdışı Mod",
+                contentText = "İnternet bağlantısı olmadan çıkış yapılamaz.",
                 buttonMode = TsmButtonMode.SINGLE,
-                positiveButtonText = "Tamam"
+                singleButtonText = "Tamam"
             )
         ).show(parentFragmentManager, "OfflineLogoutDialog")
     }
@@ -195,10 +195,10 @@ class UserProfileFragment : Hilt_UserProfileFragment(R.layout.fragment_user_prof
 
         val logoutDialog = TsmBasicDialog.newInstance(
             TsmDialogUIModel(
-                drawableRes = R.drawable.ic_svg_logout,
-                colorTint = R.attr.color_primary,
-                title = "Çıkış Yap",
-                description = warningMessage,
+                iconRes = R.drawable.ic_svg_logout,
+                iconBackgroundColor = R.attr.color_primary,
+                headerText = "Çıkış Yap",
+                contentText = warningMessage,
                 buttonMode = TsmButtonMode.DOUBLE,
                 positiveButtonText = "Evet",
                 negativeButtonText = "Hayır"
@@ -206,7 +206,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(R.layout.fragment_user_prof
         ).apply {
             // Logout runs only on "Evet". Dismissing the dialog or pressing "Hayır" leaves the
             // session as it is.
-            setOnPositiveClick {
+            onPositiveClick = {
                 LogoutUtil.performLogout(
                     requireContext(),
                     logoutViewModel,
@@ -215,7 +215,7 @@ class UserProfileFragment : Hilt_UserProfileFragment(R.layout.fragment_user_prof
                     requireActivity()
                 )
             }
-            setOnNegativeClick {
+            onNegativeClick = {
                 // Do nothing
             }
         }
@@ -262,8 +262,8 @@ class UserProfileFragment : Hilt_UserProfileFragment(R.layout.fragment_user_prof
         // Toolbar'ı ayarla
         mainActivity.toolbarHelper.setupToolbar(
             title = "Profil",
-            showBackButton = true,
-            onBackClick = { findNavController().popBackStack() }
+            showNavigationIcon = true,
+            navigationClickListener = { findNavController().popBackStack() }
         )
 
         mainActivity.toolbarHelper.setRightView(themeToggleButton)

@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import com.calvolin.tedsuitemobile.R
 import com.calvolin.tedsuitemobile.databinding.FragmentKvkkBinding
 import com.calvolin.tedsuitemobile.presentation.feature.authentication.AuthViewModel
-import com.calvolin.tedsuitemobile.presentation.viewmodels.authentication.KVKKViewModel
+import com.calvolin.tedsuitemobile.presentation.feature.common.kvkk.KVKKViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -64,7 +64,7 @@ class KVKKFragment : Hilt_KVKKFragment(R.layout.fragment_kvkk) {
         }
 
         kvkkViewModel.kvkkApprovalResult.observe(viewLifecycleOwner) { isApproved ->
-            if (isApproved) {
+            if (isApproved == true) {
                 Toast.makeText(context, "KVKK başarıyla onaylandı.", Toast.LENGTH_SHORT)
                     .show()
                 // The activity-scoped auth model re-evaluates user status after approval and

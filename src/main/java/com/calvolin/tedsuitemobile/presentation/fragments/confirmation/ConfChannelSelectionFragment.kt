@@ -52,7 +52,7 @@ class ConfChannelSelectionFragment : Fragment() {
     }
 
     private fun setupToolbar() {
-        (requireActivity() as MainActivity).getToolbarHelper()
+        (requireActivity() as MainActivity).toolbarHelper
             .setupToolbar("Teyit Kanalları", true) {
                 val navOptions = NavigationUtils.getDefaultNavOptions(R.id.nav_main, true)
                 findNavController().navigate(R.id.mainFragment, null, navOptions)

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.calvolin.tedsuitemobile.R
 import com.calvolin.tedsuitemobile.databinding.FragmentLoadingBinding
-import com.calvolin.tedsuitemobile.presentation.feature.recording.VideoConfigViewModel
+import com.calvolin.tedsuitemobile.presentation.feature.creator.confirmation.recording.common.viewmodel.VideoConfigViewModel
 import com.calvolin.tedsuitemobile.presentation.viewmodels.ChannelViewModel
 import com.calvolin.tedsuitemobile.presentation.viewmodels.FullNameViewModel
 import com.calvolin.tedsuitemobile.presentation.viewmodels.IsgCategoryViewModel
@@ -101,7 +101,7 @@ class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading) {
         }
     }
 
-    private fun saveUserNameToPrefs(name: String) {
+    private fun saveUserNameToPrefs(name: String?) {
         val prefs: SharedPreferences = requireActivity().getSharedPreferences("app_role_prefs", android.content.Context.MODE_PRIVATE)
         val editor = prefs.edit()
         editor.putString("user_name", name)

@@ -1,10 +1,10 @@
 package com.calvolin.tedsuitemobile.domain.models.component.tab
 
 /**
- * isSelected and hasSelection are mutable but still count in equals and hashCode.
+ * selected and enabled are mutable but still count in equals and hashCode.
  */
-data class TabItemModel(
-    val title: String,
-    var isSelected: Boolean = false,
-    var hasSelection: Boolean = false
+data class TabItemModel<T>(
+    val data: T,
+    var selected: Boolean = false,
+    var enabled: Boolean = false
 )

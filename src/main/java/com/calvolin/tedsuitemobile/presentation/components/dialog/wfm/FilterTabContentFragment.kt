@@ -123,7 +123,7 @@ class FilterTabContentFragment : Fragment() {
                                 Log.d("FilterTabContentFragment", "viewModel.updateSelection($item) worked")
 
                                 // Update the EditText with selected item's unique key
-                                binding.etSearchInput.setText(item.uniqueKey)
+                                binding.etSearchInput.text = item.uniqueKey
 
                                 // Clear the list after selection
                                 binding.listContainer.removeAllViews()

@@ -100,19 +100,19 @@ class OtpSetPwFragment : Hilt_OtpSetPwFragment(R.layout.fragment_otp_set_pw) {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = rulesAdapter
         }
-        rulesAdapter.submitList(passwordChangeViewModel.getPasswordRules())
+        rulesAdapter.submitList(passwordChangeViewModel.passwordRules)
     }
 
     private fun setupListeners() {
         binding.changePwBtn.setOnClickListener { handleChangePasswordClick() }
 
-        binding.currentPwInputField.setOnIconClickListener {
+        binding.currentPwInputField.onIconClickListener = {
             togglePasswordVisibility(binding.currentPwInputField.editText)
         }
-        binding.newPwInputField.setOnIconClickListener {
+        binding.newPwInputField.onIconClickListener = {
             togglePasswordVisibility(binding.newPwInputField.editText)
         }
-        binding.newPwConfirmInputField.setOnIconClickListener {
+        binding.newPwConfirmInputField.onIconClickListener = {
             togglePasswordVisibility(binding.newPwConfirmInputField.editText)
         }
     }
@@ -272,7 +272,7 @@ class OtpSetPwFragment : Hilt_OtpSetPwFragment(R.layout.fragment_otp_set_pw) {
                 launch {
                     // While a request is in progress, the button state is still driven by this
                     // flag whenever the form's validity changes.
-                    passwordChangeViewModel.isFormValid().collectLatest { isValid ->
+                    passwordChangeViewModel.isFormValid.collectLatest { isValid ->
                         if (isValid) {
                             binding.changePwBtn.setEnabledState()
                         } else {
@@ -298,19 +298,19 @@ class OtpSetPwFragment : Hilt_OtpSetPwFragment(R.layout.fragment_otp_set_pw) {
                                 // The temporary error label lasts 1000 ms, the same delay
                                 // resetButtonAfterDelay uses before it restores the default,
                                 // enabled button.
-                                binding.changePwBtn.setErrorTemporary("Şifre değiştirilemedi", duration = 1000)
+                                binding.changePwBtn.setErrorTemporary("Şifre değiştirilemedi", delayMillis = 1000)
                                 resetButtonAfterDelay()
                                 showTsmErrorDialog(result.userErrors.joinToString("\n"))
                                 passwordChangeViewModel.clearPasswordChangeResult()
                             }
                             is ChangePasswordResult.Failure -> {
-                                binding.changePwBtn.setErrorTemporary("Sunucu hatası", duration = 1000)
+                                binding.changePwBtn.setErrorTemporary("Sunucu hatası", delayMillis = 1000)
                                 resetButtonAfterDelay()
                                 showTsmErrorDialog(result.message)
                                 passwordChangeViewModel.clearPasswordChangeResult()
                             }
                             is ChangePasswordResult.ConnectionError -> {
-                                binding.changePwBtn.setErrorTemporary("İnternet bağlantısı yok", duration = 1000)
+                                binding.changePwBtn.setErrorTemporary("İnternet bağlantısı yok", delayMillis = 1000)
                                 resetButtonAfterDelay()
                                 showTsmErrorDialog("Lütfen internet bağlantınızı kontrol edin.")
                                 passwordChangeViewModel.clearPasswordChangeResult()
@@ -329,11 +329,11 @@ class OtpSetPwFragment : Hilt_OtpSetPwFragment(R.layout.fragment_otp_set_pw) {
         if (loadingDialog?.isVisible == true) return
 
         val tsmUIModel = TsmDialogUIModel(
-            drawableIconRes = R.drawable.ic_logo,
-            colorIcon = R.attr.color_primary,
-            dialogTitle = "İşlem Yapılıyor",
-            dialogMessage = message,
-            showProgressBar = true,
+            iconRes = R.drawable.ic_logo,
+            iconBackgroundColor = R.attr.color_primary,
+            headerText = "İşlem Yapılıyor",
+            contentText = message,
+            showProgress = true,
             buttonMode = TsmButtonMode.NONE
         )
 
@@ -352,11 +352,11 @@ class OtpSetPwFragment : Hilt_OtpSetPwFragment(R.layout.fragment_otp_set_pw) {
                 loadingDialog?.dismissAllowingStateLoss()
 
                 val timeoutUIModel = TsmDialogUIModel(
-                    drawableIconRes = R.drawable.ic_close,
-                    colorIcon = R.attr.color_error,
-                    dialogTitle = "Bağlantı Zaman Aşımı",
-                    dialogMessage = "Sunucu bağlantısı başarısız. Lütfen tekrar deneyin. Eğer sürekli tekrarlıyor ise, yöneticiniz ile görüşün.",
-                    showProgressBar = false,
+                    iconRes = R.drawable.ic_close,
+                    iconBackgroundColor = R.attr.color_error,
+                    headerText = "Bağlantı Zaman Aşımı",
+                    contentText = "Sunucu bağlantısı başarısız. Lütfen tekrar deneyin. Eğer sürekli tekrarlıyor ise, yöneticiniz ile görüşün.",
+                    showProgress = false,
                     buttonMode = TsmButtonMode.SINGLE,
                     singleButtonText = "Tamam"
                 )
@@ -374,11 +374,11 @@ class OtpSetPwFragment : Hilt_OtpSetPwFragment(R.layout.fragment_otp_set_pw) {
         tsmDialog?.dismissAllowingStateLoss()
 
         val tsmUIModel = TsmDialogUIModel(
-            drawableIconRes = R.drawable.ic_logo,
-            colorIcon = R.attr.color_success,
-            dialogTitle = "Şifre Başarıyla Değiştirildi",
-            dialogMessage = "Yeni şifreniz ile giriş yapabilirsiniz",
-            showProgressBar = false,
+            iconRes = R.drawable.ic_logo,
+            iconBackgroundColor = R.attr.color_success,
+            headerText = "Şifre Başarıyla Değiştirildi",
+            contentText = "Yeni şifreniz ile giriş yapabilirsiniz",
+            showProgress = false,
             buttonMode = TsmButtonMode.SINGLE,
             singleButtonText = "OK"
         )
@@ -386,7 +386,7 @@ class OtpSetPwFragment : Hilt_OtpSetPwFragment(R.layout.fragment_otp_set_pw) {
         // Tapping the button closes the dialog and then goes to login. After a successful change,
         // this is the only way to reach login apart from the back button.
         tsmDialog = TsmBasicDialog.newInstance(tsmUIModel).apply {
-            setOnSingleButtonClick {
+            onSingleButtonClick = {
                 dismissAllowingStateLoss()
                 navigateToLoginPage()
             }
@@ -401,17 +401,17 @@ class OtpSetPwFragment : Hilt_OtpSetPwFragment(R.layout.fragment_otp_set_pw) {
         tsmDialog?.dismissAllowingStateLoss()
 
         val tsmUIModel = TsmDialogUIModel(
-            drawableIconRes = R.drawable.ic_close,
-            colorIcon = R.attr.color_error,
-            dialogTitle = "Password Change Failed",
-            dialogMessage = message,
-            showProgressBar = false,
+            iconRes = R.drawable.ic_close,
+            iconBackgroundColor = R.attr.color_error,
+            headerText = "Password Change Failed",
+            contentText = message,
+            showProgress = false,
             buttonMode = TsmButtonMode.SINGLE,
             singleButtonText = "OK"
         )
 
         tsmDialog = TsmBasicDialog.newInstance(tsmUIModel).apply {
-            setOnSingleButtonClick {
+            onSingleButtonClick = {
                 dismissAllowingStateLoss()
             }
         }

@@ -58,7 +58,7 @@ class KVKKFragment : Hilt_KVKKFragment(R.layout.fragment_kvkk) {
         }
 
         kvkkViewModel.kvkkApprovalResult.observe(viewLifecycleOwner) { success ->
-            if (success) {
+            if (success == true) {
                 Toast.makeText(context, "KVKK başarıyla onaylandı.", Toast.LENGTH_SHORT).show()
                 authViewModel.checkUserStatus()
             } else {

@@ -54,14 +54,14 @@ import javax.inject.Inject
 import kotlin.system.exitProcess
 
 @AndroidEntryPoint
-class LoginFragment : Fragment(R.layout.fragment_login) {
+class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
 
     private var _binding: FragmentLoginBinding? = null
     /**
      * Valid only between onViewCreated and onDestroyView; _binding is null outside that window and
      * this getter throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     private var isPasswordVisible = false
     private var btnContinue: AppCompatButton? = null
@@ -78,7 +78,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
      * Scoped to the activity, so login state outlives this fragment's view and is shared with
      * other fragments of the same activity.
      */
-    private val authViewModel: AuthViewModel by viewModels(ownerProducer = { requireActivity() })
+    internal val authViewModel: AuthViewModel by viewModels(ownerProducer = { requireActivity() })
     private val secretViewModel: SecretKeyViewModel by viewModels()
     private var pendingLogin = false
     private var captchaId: String? = null
@@ -92,7 +92,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
 
     @Inject lateinit var networkMonitor: NetworkMonitor
 
-    private lateinit var environments: List<CustomEnvironment>
+    internal lateinit var environments: List<CustomEnvironment>
 
     override fun onViewCreated(
             view: View,
@@ -153,7 +153,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
         )
         binding.btnAddEnvironment.setOnClickListener {
             val dialogFragment = ManageEnvironmentsDialogFragment()
-            dialogFragment.setSetOnDismissListener {
+            dialogFragment.setOnDismissListener = {
                 // The dialog may have added or removed environments, so the list and the button
                 // label are reloaded.
                 environments = CustomEnvironmentManager.getAllEnvironments(requireContext())
@@ -167,7 +167,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
         }
 
         // İkona tıklama olayını dinle
-        binding.emailInputField.setOnIconClickListener {
+        binding.emailInputField.onIconClickListener = {
 
             // The toggle is saved right away, but the email itself is saved only on login.
             isRememberMeChecked = !isRememberMeChecked
@@ -188,7 +188,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
         passwordEditText.transformationMethod =
                 PasswordTransformationMethod.getInstance() // Şifreyi gizli göster
 
-        binding.passwordInputField.setOnIconClickListener {
+        binding.passwordInputField.onIconClickListener = {
             isPasswordVisible = !isPasswordVisible
 
             if (isPasswordVisible) {
@@ -335,8 +335,8 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                     "Kayıtlı sunucu bulunamadığı için varsayılan tedsuite sunucusu otomatik olarak tanımlandı.",
                     false,
                     TsmButtonMode.SINGLE,
-                    null,
-                    null,
+                    "Evet",
+                    "Hayır",
                     "Tamam"
                 )
             )
@@ -393,14 +393,14 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
         }
     }
 
-    private fun updateEnvironmentButtonText() {
+    internal fun updateEnvironmentButtonText() {
         val selectedEnv = CustomEnvironmentManager.getSelectedEnvironment(requireContext())
         // Shown when no environment is selected.
         val name = selectedEnv?.name ?: "Sunucu Yok"
         binding.btnChangeEnvironment.setText(name)
     }
 
-    private fun confirmEnvironmentChange(env: CustomEnvironment) {
+    internal fun confirmEnvironmentChange(env: CustomEnvironment) {
         val dialog =
                 TsmBasicDialog.newInstance(
                         TsmDialogUIModel(
@@ -417,17 +417,17 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                 )
         // Not cancelable, so the user must choose one of the two buttons.
         dialog.isCancelable = false
-        dialog.setOnPositiveClick {
+        dialog.onPositiveClick = {
             // The selection is saved before the process ends, so it is what is read the next time
             // the app starts.
-            CustomEnvironmentManager.selectEnvironment(requireContext(), env)
+            CustomEnvironmentManager.setSelectedEnvironment(requireContext(), env)
             // Uygulamayı tamamen kapat ve yeniden başlat
             forceFullRestart()
         }
         dialog.show(parentFragmentManager, "ChangeEnvDialog")
     }
 
-    private fun forceFullRestart() {
+    internal fun forceFullRestart() {
         // Ends the app's own process; exitProcess is reached only if killProcess returns.
         android.os.Process.killProcess(android.os.Process.myPid())
         exitProcess(0)
@@ -524,8 +524,8 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                                         "Sunucu bağlantısı başarısız. Lütfen tekrar deneyin. Eğer sürekli tekrarlıyor ise, yöneticiniz ile görüşün.",
                                         false,
                                         TsmButtonMode.SINGLE,
-                                        null,
-                                        null,
+                                        "Evet",
+                                        "Hayır",
                                         "Tamam"
                                 )
                         )
@@ -545,7 +545,7 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
      * Replaces the loading dialog with an informational one; any earlier info dialog is dismissed
      * first so at most one is shown.
      */
-    private fun updateLoadingDialog(newMessage: String) {
+    internal fun updateLoadingDialog(newMessage: String) {
         loadingDialog?.dismissAllowingStateLoss()
         infoDialog?.dismissAllowingStateLoss()
         infoDialog =
@@ -558,8 +558,8 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
                                         newMessage,
                                         false,
                                         TsmButtonMode.SINGLE,
-                                        null,
-                                        null,
+                                        "Evet",
+                                        "Hayır",
                                         "Tamam"
                                 )
                         )
@@ -690,12 +690,12 @@ class LoginFragment : Fragment(R.layout.fragment_login) {
             // The block is cancelled when the view drops below STARTED and runs again when it is
             // started.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                observeLoginState(this@LoginFragment)
+                observeLoginEvents()
             }
         }
     }
 
-    private fun handleError(errorMessage: String) {
+    internal fun handleError(errorMessage: String) {
         updateLoadingDialog(errorMessage)
 
         // After an error the captcha is refreshed with a new id, since the code typed for the

@@ -127,7 +127,7 @@ class AuthGetPasswordSentFragment : Hilt_AuthGetPasswordSentFragment(R.layout.fr
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         // The field starts hidden to match newPwVisibilityToggle being false. Each tap flips
         // between hidden and visible.
-        binding.newPwInputField.setOnIconClickListener {
+        binding.newPwInputField.onIconClickListener = {
             newPwVisibilityToggle = !newPwVisibilityToggle
             val et = binding.newPwInputField.editText
             et.inputType = if (newPwVisibilityToggle) {
@@ -143,7 +143,7 @@ class AuthGetPasswordSentFragment : Hilt_AuthGetPasswordSentFragment(R.layout.fr
             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
         // Same toggle as the new password field, with its own flag so each field is shown or
         // hidden on its own.
-        binding.newPwConfirmInputField.setOnIconClickListener {
+        binding.newPwConfirmInputField.onIconClickListener = {
             confirmPwVisibilityToggle = !confirmPwVisibilityToggle
             val et = binding.newPwConfirmInputField.editText
             et.inputType = if (confirmPwVisibilityToggle) {

@@ -46,7 +46,7 @@ class PasswordChangeViewModel @Inject constructor(
     val passwordRules: List<PasswordRule> get() = _passwordRules
 
     init {
-        _passwordRules = PasswordValidator.passwordRules
+        _passwordRules = PasswordValidator.getPasswordRules()
     }
 
     fun setSubmitted(value: Boolean) {
@@ -66,7 +66,7 @@ class PasswordChangeViewModel @Inject constructor(
 
         _passwordValidationStates.value = _passwordRules
         // If the validator returns an empty list, all() is true and the form counts as valid.
-        _isFormValid.value = _passwordRules.all { it.isSatisfied() }
+        _isFormValid.value = _passwordRules.all { it.isSatisfied }
     }
 
     fun changePassword(

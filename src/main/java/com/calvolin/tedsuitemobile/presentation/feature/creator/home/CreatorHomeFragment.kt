@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CreatorHomeFragment :
-    Fragment(R.layout.fragment_creator_home) {
+    Hilt_CreatorHomeFragment(R.layout.fragment_creator_home) {
 
     private val TAG = "CreatorDebug"
 
@@ -58,19 +58,19 @@ class CreatorHomeFragment :
      * Throws if used between onDestroyView and the next onViewCreated. The collectors are tied to
      * viewLifecycleOwner, so they stop before that window.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
-    private val networkStatusViewModel: NetworkStatusViewModel by viewModels()
-    private val channelViewModel: ChannelViewModel by viewModels()
-    private val categoryViewModel: IsgCategoryViewModel by activityViewModels()
+    internal val networkStatusViewModel: NetworkStatusViewModel by viewModels()
+    internal val channelViewModel: ChannelViewModel by viewModels()
+    internal val categoryViewModel: IsgCategoryViewModel by activityViewModels()
 
     // Seçili state
     private var selectedChannel: Channel? = null
-    private val selectedCategories = mutableListOf<IsgCategory>()
+    internal val selectedCategories = mutableListOf<IsgCategory>()
 
     // Veri listeleri
-    private var channelList: List<Channel> = emptyList()
-    private var categoryList: List<IsgCategory> = emptyList()
+    internal var channelList: List<Channel> = emptyList()
+    internal var categoryList: List<IsgCategory> = emptyList()
 
     private val chipCategoryMap = mutableMapOf<Int, IsgCategory>()
 
@@ -82,7 +82,7 @@ class CreatorHomeFragment :
     @Inject
     lateinit var tokenManager: TokenManager
 
-    private lateinit var creatorHomeCategoryAdapter: CreatorHomeCategoryAdapter
+    internal lateinit var creatorHomeCategoryAdapter: CreatorHomeCategoryAdapter
 
     private var localSosState: Boolean = false
     private var toolbarSosContainer: View? = null
@@ -148,7 +148,7 @@ class CreatorHomeFragment :
                 }
 
                 launch {
-                    categoryViewModel.pinnedCategories.collect { list ->
+                    categoryViewModel.categories.collect { list ->
                         categoryList = list
                         creatorHomeCategoryAdapter.submitList(list)
                     }
@@ -197,7 +197,7 @@ class CreatorHomeFragment :
      * Called on every channel emission. An empty list shows a placeholder and clears the
      * selection, so showConfirmationDialog stops at the channel check.
      */
-    private fun updateChannelDropdown(channels: List<Channel>) {
+    internal fun updateChannelDropdown(channels: List<Channel>) {
         if (channels.isEmpty()) {
             binding.actvChannel.setText("Kanal bulunamadı", false)
             selectedChannel = null
@@ -297,18 +297,18 @@ class CreatorHomeFragment :
 
     private fun showOfflineSuggestionDialog() {
         val uiModel = TsmDialogUIModel(
-            headerIconRes = R.drawable.surface_oval_red,
-            headerTint = R.attr.color_error,
-            title = "Bağlantı Yetersiz",
-            description = "İnternet bağlantınız canlı yayın için uygun değil veya hiç yok. Bunun yerine çevrimdışı kayıt başlatmak ister misiniz?",
+            iconRes = R.drawable.surface_oval_red,
+            iconBackgroundColor = R.attr.color_error,
+            headerText = "Bağlantı Yetersiz",
+            contentText = "İnternet bağlantınız canlı yayın için uygun değil veya hiç yok. Bunun yerine çevrimdışı kayıt başlatmak ister misiniz?",
             buttonMode = TsmButtonMode.DOUBLE,
-            positiveText = "Çevrimdışı Kayıt",
-            negativeText = "İptal"
+            positiveButtonText = "Çevrimdışı Kayıt",
+            negativeButtonText = "İptal"
         )
 
         val dialog = TsmBasicDialog.newInstance(uiModel)
 
-        dialog.setOnPositiveClick {
+        dialog.onPositiveClick = {
             showConfirmationDialog(isOnline = false)
         }
         dialog.attachTo(viewLifecycleOwner)
@@ -319,7 +319,7 @@ class CreatorHomeFragment :
     /**
      * Any exception is logged so a bad status cannot crash the screen.
      */
-    private fun updateNetworkUI(status: NetworkStatus) {
+    internal fun updateNetworkUI(status: NetworkStatus) {
         try {
             when (status) {
                 is NetworkStatus.Wifi -> {
@@ -449,18 +449,18 @@ class CreatorHomeFragment :
 
         // Onay Dialogu
         val uiModel = TsmDialogUIModel(
-            headerIconRes = R.drawable.ic_logo,
-            headerTint = R.attr.color_primary,
-            title = "Emin misiniz?",
-            description = message,
+            iconRes = R.drawable.ic_logo,
+            iconBackgroundColor = R.attr.color_primary,
+            headerText = "Emin misiniz?",
+            contentText = message,
             buttonMode = TsmButtonMode.DOUBLE,
-            positiveText = "Evet",
-            negativeText = "Hayır"
+            positiveButtonText = "Evet",
+            negativeButtonText = "Hayır"
         )
 
         val dialog = TsmBasicDialog.newInstance(uiModel)
 
-        dialog.setOnPositiveClick {
+        dialog.onPositiveClick = {
             if (isOnline) {
                 // Passes a copy because putParcelableArrayListExtra needs an ArrayList, and later
                 // edits to selectedCategories must not reach the extra.
@@ -470,7 +470,7 @@ class CreatorHomeFragment :
             }
         }
 
-        dialog.setOnNegativeClick {
+        dialog.onNegativeClick = {
             // İptal edilirse bir şey yapma
         }
 
@@ -479,7 +479,7 @@ class CreatorHomeFragment :
         dialog.show(childFragmentManager, "confirmation_dialog")
     }
 
-    private fun startLiveStream(channel: Channel, categories: ArrayList<IsgCategory>) {
+    internal fun startLiveStream(channel: Channel, categories: ArrayList<IsgCategory>) {
         try {
             val intent = Intent(requireContext(), LivekitActivity::class.java).apply {
                 putExtra("channelName", channel.name)
@@ -497,7 +497,7 @@ class CreatorHomeFragment :
         }
     }
 
-    private fun startOfflineRecord(channel: Channel, categories: ArrayList<IsgCategory>) {
+    internal fun startOfflineRecord(channel: Channel, categories: ArrayList<IsgCategory>) {
         try {
             val intent = OfflineRecordActivity.newIntent(
                 context = requireContext(),
@@ -570,7 +570,7 @@ class CreatorHomeFragment :
             }
 
             // Toolbar'ı Kur
-            mainActivity.toolbarHelper.setupToolbar(centerView = null, showLogo = false)
+            mainActivity.toolbarHelper.setupToolbar(title = null)
             mainActivity.toolbarHelper.setCenterView(centerImageView)
             mainActivity.toolbarHelper.setRightView(toolbarSosContainer)
         } catch (e: Exception) {
@@ -680,16 +680,16 @@ class CreatorHomeFragment :
                         is NetworkStatus.Wifi ->
                             Log.d(
                                 "NetworkData",
-                                "Wi-Fi: SSID=${status.ssid}, speed=${status.speed} dBm signal=${status.signalStrength}"
+                                "Wi-Fi: SSID=${status.ssid}, signal=${status.signalStrength} dBm"
                             )
 
                         is NetworkStatus.Cellular ->
                             Log.d(
                                 "NetworkData",
-                                "Cellular: operator=${status.operatorName}, speed=${status.speed} type=${status.networkType} signal=${status.signalStrength}"
+                                "Cellular: operator=${status.operatorName}, type=${status.networkType} signal=${status.signalStrength}"
                             )
 
-                        NetworkStatus.Disconnected, NetworkStatus.Unknown ->
+                        NetworkStatus.Disconnected, NetworkStatus.Other, NetworkStatus.Unknown ->
                             Log.d(
                                 "NetworkData",
                                 "Network: Disconnected or Unknown"

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 
 @AndroidEntryPoint
-class PendingUploadsFragment : Fragment(R.layout.fragment_pending_uploads) {
+class PendingUploadsFragment : Hilt_PendingUploadsFragment(R.layout.fragment_pending_uploads) {
 
     private var _binding: FragmentPendingUploadsBinding? = null
     /**

@@ -106,7 +106,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(R.layout.fragment_cha
                 override fun onTextChanged(s: CharSequence?, st: Int, b: Int, c: Int) {}
                 override fun afterTextChanged(s: Editable?) { validateInputs() }
             })
-            field.setOnIconClickListener { togglePasswordVisibility(field.editText) }
+            field.onIconClickListener = { togglePasswordVisibility(field.editText) }
         }
 
         // Buton tıklama
@@ -256,6 +256,7 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(R.layout.fragment_cha
                                 showErrorDialog("Bağlantı kurulamadı.")
                                 passwordChangeViewModel.clearPasswordChangeResult()
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -269,10 +270,10 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(R.layout.fragment_cha
         loadingDialog = TsmBasicDialog.newInstance(
             TsmDialogUIModel(
                 iconRes = R.drawable.ic_logo,
-                iconTintAttr = R.attr.color_primary,
-                title = "İşlem Yapılıyor",
-                message = message,
-                showLoading = true,
+                iconBackgroundColor = R.attr.color_primary,
+                headerText = "İşlem Yapılıyor",
+                contentText = message,
+                showProgress = true,
                 buttonMode = TsmButtonMode.NONE
             )
         ).apply { isCancelable = false }.also {
@@ -289,12 +290,12 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(R.layout.fragment_cha
                 TsmBasicDialog.newInstance(
                     TsmDialogUIModel(
                         iconRes = R.drawable.ic_close,
-                        iconTintAttr = R.attr.color_error,
-                        title = "Bağlantı Zaman Aşımı",
-                        message = "Sunucu bağlantısı başarısız. Lütfen tekrar deneyin. Eğer sürekli tekrarlıyor ise, yöneticiniz ile görüşün.",
-                        showLoading = false,
+                        iconBackgroundColor = R.attr.color_error,
+                        headerText = "Bağlantı Zaman Aşımı",
+                        contentText = "Sunucu bağlantısı başarısız. Lütfen tekrar deneyin. Eğer sürekli tekrarlıyor ise, yöneticiniz ile görüşün.",
+                        showProgress = false,
                         buttonMode = TsmButtonMode.SINGLE,
-                        primaryButtonText = "Tamam"
+                        singleButtonText = "Tamam"
                     )
                 ).show(parentFragmentManager, "LoginTimeoutDialog")
             }
@@ -307,14 +308,14 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(R.layout.fragment_cha
         tsmDialog = TsmBasicDialog.newInstance(
             TsmDialogUIModel(
                 iconRes = R.drawable.ic_svg_logout,
-                iconTintAttr = R.attr.color_success,
-                title = "Şifre değiştirildi",
-                message = "Yeniden giriş yapmanız gerekecek.",
+                iconBackgroundColor = R.attr.color_success,
+                headerText = "Şifre değiştirildi",
+                contentText = "Yeniden giriş yapmanız gerekecek.",
                 buttonMode = TsmButtonMode.SINGLE,
-                primaryButtonText = "Tamam"
+                singleButtonText = "Tamam"
             )
         ).also { dialog ->
-            dialog.setOnSingleButtonClick {
+            dialog.onSingleButtonClick = {
                 // The dialog is dismissed before logout starts.
                 dialog.dismissAllowingStateLoss()
                 logout()
@@ -328,11 +329,11 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(R.layout.fragment_cha
         tsmDialog = TsmBasicDialog.newInstance(
             TsmDialogUIModel(
                 iconRes = R.drawable.ic_close,
-                iconTintAttr = R.attr.color_error,
-                title = "Şifre değişmedi",
-                message = msg,
+                iconBackgroundColor = R.attr.color_error,
+                headerText = "Şifre değişmedi",
+                contentText = msg,
                 buttonMode = TsmButtonMode.SINGLE,
-                primaryButtonText = "Tamam"
+                singleButtonText = "Tamam"
             )
         ).also { it.show(parentFragmentManager, "PwChangeErrorDialog") }
     }

@@ -35,8 +35,8 @@ object LogoutUtil {
         // Throws ClassCastException unless the application class is TedSuiteMobileApp.
         val externalContext = context.applicationContext as TedSuiteMobileApp
 
-        externalContext.updateCheckDone = false
-        externalContext.updateDialogShown = false
+        externalContext.isUpdateCheckDone = false
+        externalContext.isUpdateDialogShown = false
 
         clearAllSharedPreferences(context)
 

@@ -10,15 +10,14 @@ private fun LivekitActivity.showConnectToRoomError(e: Exception) {
     // Uses the exception message when present, otherwise a fixed fallback text.
     val dialog = TsmBasicDialog.newInstance(
         TsmDialogUIModel(
-            icon = R.drawable.ic_close,
-            iconTintAttr = R.attr.color_error,
-            title = "Yayın Başlatılamadı",
-            text = e.message ?: "Sunucuya ulaşılamadı. Lütfen tekrar deneyin. Sürekli tekrar ederse yöneticinize başvurun.",
-            isCancelable = false,
-            btnMode = TsmButtonMode.SINGLE,
-            btnText = "Tamam"
+            iconRes = R.drawable.ic_close,
+            iconBackgroundColor = R.attr.color_error,
+            headerText = "Yayın Başlatılamadı",
+            contentText = e.message ?: "Sunucuya ulaşılamadı. Lütfen tekrar deneyin. Sürekli tekrar ederse yöneticinize başvurun.",
+            buttonMode = TsmButtonMode.SINGLE,
+            singleButtonText = "Tamam"
         )
-    )
+    ).apply { isCancelable = false }
     // The page is closed before the dialog is shown. The dialog cannot be cancelled and has a
     // single button.
     closePage()

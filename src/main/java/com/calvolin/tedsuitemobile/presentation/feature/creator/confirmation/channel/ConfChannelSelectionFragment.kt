@@ -62,11 +62,11 @@ class ConfChannelSelectionFragment : Hilt_ConfChannelSelectionFragment() {
          // Back clears the stack up to and including nav_main, then opens mainFragment.
          mainActivity.toolbarHelper.setupToolbar(
             title = "Teyit Kanalları",
-            showBackButton = true,
-            onBackClick = {
+            showNavigationIcon = true,
+            navigationClickListener = {
                 // Ana sayfaya geri dön
                 val navOptions = NavigationUtils.getDefaultNavOptions(
-                    popUpToId = R.id.nav_main,
+                    popUpTo = R.id.nav_main,
                     inclusive = true
                 )
                 findNavController().navigate(R.id.mainFragment, null, navOptions)
@@ -145,6 +145,7 @@ class ConfChannelSelectionFragment : Hilt_ConfChannelSelectionFragment() {
                                 }
                             }
 
+                            null -> {}
                         }
                     }
                 }

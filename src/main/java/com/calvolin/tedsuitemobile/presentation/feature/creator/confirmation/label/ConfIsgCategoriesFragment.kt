@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ConfIsgCategoriesFragment : Fragment() {
+class ConfIsgCategoriesFragment : Hilt_ConfIsgCategoriesFragment() {
     private var _binding: FragmentIsgCategoriesBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws a
@@ -178,7 +178,7 @@ class ConfIsgCategoriesFragment : Fragment() {
             context = requireContext(),
             channelId = channelId,
             channelName = channelName,
-            selectedCategories = ArrayList(selectedCategories)
+            categories = ArrayList(selectedCategories)
         )
         startActivity(intent)
         // Current activity'yi kapat
@@ -190,7 +190,7 @@ class ConfIsgCategoriesFragment : Fragment() {
             context = requireContext(),
             channelId = channelId,
             channelName = channelName,
-            selectedCategories = ArrayList(selectedCategories)
+            categories = ArrayList(selectedCategories)
         )
         startActivity(intent)
         // Current activity'yi kapat
@@ -207,8 +207,8 @@ class ConfIsgCategoriesFragment : Fragment() {
     private fun setupToolbar() {
         (requireActivity() as MainActivity).toolbarHelper.setupToolbar(
             title = channelName,
-            showBackButton = true,
-            onBackClick = {
+            showNavigationIcon = true,
+            navigationClickListener = {
                 if (!findNavController().popBackStack()) {
                     // When there is nothing to pop, the app goes to the main fragment and clears
                     // the whole nav_main graph from the back stack.

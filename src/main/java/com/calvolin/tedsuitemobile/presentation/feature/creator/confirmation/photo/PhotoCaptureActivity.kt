@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
-class PhotoCaptureActivity : ComponentActivity(R.layout.activity_photo_capture) {
+class PhotoCaptureActivity : Hilt_PhotoCaptureActivity(R.layout.activity_photo_capture) {
 
     /* ---------------- UI ---------------- */
     private lateinit var previewView: TextureView
@@ -158,7 +158,7 @@ class PhotoCaptureActivity : ComponentActivity(R.layout.activity_photo_capture) 
         requiredPerms.all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }
 
     override fun onRequestPermissionsResult(
-        requestCode: Int, permissions: Array<out String>, grantResults: IntArray
+        requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Any other request code also finishes the activity.

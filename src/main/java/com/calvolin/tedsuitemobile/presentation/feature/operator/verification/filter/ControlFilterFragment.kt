@@ -59,14 +59,14 @@ import java.util.Locale
  * verification status and WFM ID.
  */
 @AndroidEntryPoint
-class ControlFilterFragment : Fragment() {
+class ControlFilterFragment : Hilt_ControlFilterFragment() {
 
     // ViewBinding for the fragment
     private var _binding: FragmentControlFilterBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     // ViewModels for managing channel, category, status, video type and WFM ID data
     val channelViewModel: ChannelViewModel by viewModels()
@@ -412,7 +412,7 @@ class ControlFilterFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Flow for categories
-                isgCategoryViewModel.isgCategories.collect { categories ->
+                isgCategoryViewModel.categories.collect { categories ->
                     setupCategorySelection(categories)
                 }
             }

@@ -38,7 +38,7 @@ import com.calvolin.tedsuitemobile.presentation.viewmodels.RoomViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RoomFragment : Fragment(R.layout.fragment_room) {
+class RoomFragment : Hilt_RoomFragment(R.layout.fragment_room) {
 
     private val viewModel: RoomViewModel by viewModels()
     private val getRoomTokenViewModel: GetRoomTokenViewModel by viewModels()
@@ -175,10 +175,10 @@ class RoomFragment : Fragment(R.layout.fragment_room) {
 
         private fun showRoomErrorDialog(message: String) {
             val tsmDialogUIModel = TsmDialogUIModel(
-                iconResId = R.drawable.ic_close,
-                iconTint = R.attr.color_error,
-                title = "Odaya bağlanılamadı",
-                description = message,
+                iconRes = R.drawable.ic_close,
+                iconBackgroundColor = R.attr.color_error,
+                headerText = "Odaya bağlanılamadı",
+                contentText = message,
                 buttonMode = TsmButtonMode.SINGLE,
                 singleButtonText = "Odaları Yenile"
             )
@@ -187,7 +187,7 @@ class RoomFragment : Fragment(R.layout.fragment_room) {
             // Not cancelable, so the dialog only closes through its button, which always triggers
             // a refresh.
             dialog.isCancelable = false
-            dialog.setOnSingleButtonClick {
+            dialog.onSingleButtonClick = {
                 refreshRooms()
             }
             dialog.show(parentFragmentManager, "RoomConnectionErrorDialog")
@@ -287,7 +287,7 @@ class RoomFragment : Fragment(R.layout.fragment_room) {
 
         mainActivity.toolbarHelper.setupToolbar(
             title = "Canlı Denetim Odaları",
-            showBack = true
+            showNavigationIcon = true
         ) {
             // Pops inclusively up to nav_main before navigating to mainFragment, so back does not
             // return here.

@@ -66,8 +66,8 @@ class ControlVideoTabFragment : Fragment() {
     private fun setupToolbar() {
         (requireActivity() as MainActivity).toolbarHelper.setupToolbar(
             title = "Video İnceleme",
-            showBackButton = true,
-            onBackClick = {
+            showNavigationIcon = true,
+            navigationClickListener = {
                 findNavController().popBackStack()
             }
         )

@@ -20,7 +20,7 @@ import com.calvolin.tedsuitemobile.presentation.viewmodels.ControlFilterViewMode
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideoListFragment : Fragment() {
+class VideoListFragment : Hilt_VideoListFragment() {
 
     private val controlFilterViewModel: ControlFilterViewModel by viewModels()
     private lateinit var recyclerView: RecyclerView
@@ -150,19 +150,17 @@ class VideoListFragment : Fragment() {
         loadingProgressBar.visibility = View.VISIBLE
 
         val controlFilterRequest = ControlFilterRequest(
-            sampleControlsIds = null,
+            id = null,
             channelIds = channelIds,
             categoryIds = categoryIds,
             suitabilityIds = suitabilityIds,
             wfmIds = wfmIds,
             verificationStatusIds = verificationStatusIds,
             videoTypeIds = videoTypeIds,
-            createdAt = "$startDate - $endDate",
-            screenName = terminalName,
-            username = username,
-            page = page,
-            size = 1,
-            sort = null
+            dateRange = "$startDate - $endDate",
+            name = terminalName,
+            userName = username,
+            page = page
         )
         controlFilterViewModel.fetchControlFilter(controlFilterRequest)
     }
@@ -218,8 +216,8 @@ class VideoListFragment : Fragment() {
     private fun setupToolbar() {
         (requireActivity() as MainActivity).toolbarHelper.setupToolbar(
             title = "Teyitler",
-            canPop = true,
-            onBackClicked = {
+            showNavigationIcon = true,
+            navigationClickListener = {
                 findNavController().popBackStack()
             }
         )

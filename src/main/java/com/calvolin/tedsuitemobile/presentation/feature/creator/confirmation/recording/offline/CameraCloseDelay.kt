@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Fallback wait of 150 ms that races the close callbacks for the same continuation.
  */
-private suspend fun cameraCloseDelay(cont: CancellableContinuation<Unit>) {
+internal suspend fun cameraCloseDelay(cont: CancellableContinuation<Unit>) {
     // Resume anyway if the camera never reports that it closed
     delay(150)
     closeCameraAndWaitResumeOnce(cont)

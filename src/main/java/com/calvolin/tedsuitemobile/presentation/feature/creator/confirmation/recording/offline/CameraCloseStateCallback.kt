@@ -7,7 +7,7 @@ import kotlinx.coroutines.CancellableContinuation
  * Every terminal state releases the waiter through the same continuation, whether the close
  * succeeds, disconnects or errors.
  */
-private class CameraCloseStateCallback(
+internal class CameraCloseStateCallback(
     private val cont: CancellableContinuation<Unit>
 ) : CameraDevice.StateCallback() {
     /**

@@ -60,12 +60,12 @@ class ConfRecordFragment : Hilt_ConfRecordFragment(R.layout.fragment_conf_record
 
     // UI elemanları
     private lateinit var textureView: TextureView
-    private lateinit var recordButton: ImageButton
-    private lateinit var stopButton: ImageButton
+    internal lateinit var recordButton: ImageButton
+    internal lateinit var stopButton: ImageButton
     private var topOverlayResolutionValue: TextView? = null
     private lateinit var topOverlayMaxDurationValue: TextView
     private lateinit var topOverlayChannelValue: TextView
-    private lateinit var timerTextView: TextView // Video kayıt süresi için
+    internal lateinit var timerTextView: TextView // Video kayıt süresi için
     private lateinit var closeFragmentButton: ImageView
     private var wakeLock: PowerManager.WakeLock? = null
 
@@ -441,8 +441,8 @@ class ConfRecordFragment : Hilt_ConfRecordFragment(R.layout.fragment_conf_record
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.videoConfig.collect { state ->
                     when (state) {
-                        is UiState.Success -> {
-                            val fetchedConfig = state.data
+                        is VideoConfig -> {
+                            val fetchedConfig = state
                             customVideoConfig = fetchedConfig
                             updateOverlayUI(fetchedConfig)
                             recordButton.isEnabled = true
@@ -480,7 +480,7 @@ class ConfRecordFragment : Hilt_ConfRecordFragment(R.layout.fragment_conf_record
             audioSampleRate = 44100,
             outputFormat = "mp4",
             bitRateCoder = 200000,
-            timestamp = "",
+            exportFolder = "",
             soundSource = "default",
             channel = "Stereo"
         )
@@ -763,7 +763,7 @@ class ConfRecordFragment : Hilt_ConfRecordFragment(R.layout.fragment_conf_record
     /**
      * onStopCompleted runs whether or not a recording was active.
      */
-    private fun stopRecording(onStopCompleted: (() -> Unit)? = null) {
+    internal fun stopRecording(onStopCompleted: (() -> Unit)? = null) {
         if (!isRecording) {
             onStopCompleted?.invoke()
             return

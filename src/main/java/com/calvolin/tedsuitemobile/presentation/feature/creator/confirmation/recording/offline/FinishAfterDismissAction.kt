@@ -2,7 +2,7 @@ package com.calvolin.tedsuitemobile.presentation.feature.creator.confirmation.re
 
 import com.calvolin.tedsuitemobile.presentation.components.dialog.TsmBasicDialog
 
-private class FinishAfterDismissAction(
+internal class FinishAfterDismissAction(
     private val dialog: TsmBasicDialog,
     private val activity: OfflineRecordActivity
 ) : () -> Unit {

@@ -1,6 +1,6 @@
 package com.calvolin.tedsuitemobile.presentation.feature.creator.confirmation.recording.offline
 
-private class OpenCameraRetryAction(
+internal class OpenCameraRetryAction(
     private val activity: OfflineRecordActivity
 ) : () -> Unit {
     override fun invoke() {

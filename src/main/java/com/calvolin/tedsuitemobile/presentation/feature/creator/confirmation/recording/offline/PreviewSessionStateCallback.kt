@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CaptureRequest
 
-private class PreviewSessionStateCallback(
+internal class PreviewSessionStateCallback(
     private val activity: OfflineRecordActivity
 ) : CameraCaptureSession.StateCallback() {
 

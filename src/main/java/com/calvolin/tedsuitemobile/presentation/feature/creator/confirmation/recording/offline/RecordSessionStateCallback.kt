@@ -13,7 +13,7 @@ import com.calvolin.tedsuitemobile.R
  * Sets up the record session on the given surfaces and starts recording state on the first
  * configuration.
  */
-private class RecordSessionStateCallback(
+internal class RecordSessionStateCallback(
     private val activity: OfflineRecordActivity,
     private val targets: List<Surface>
 ) : CameraCaptureSession.StateCallback() {

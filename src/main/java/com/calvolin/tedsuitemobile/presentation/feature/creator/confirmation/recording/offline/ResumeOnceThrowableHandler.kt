@@ -3,4 +3,4 @@ package com.calvolin.tedsuitemobile.presentation.feature.creator.confirmation.re
 /**
  * Ignores the cancellation cause and takes no action.
  */
-private val ResumeOnceThrowableHandler = { _: Throwable -> Unit }
+internal val ResumeOnceThrowableHandler = { _: Throwable -> Unit }

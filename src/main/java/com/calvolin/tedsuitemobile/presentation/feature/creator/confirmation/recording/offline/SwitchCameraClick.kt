@@ -3,6 +3,6 @@ package com.calvolin.tedsuitemobile.presentation.feature.creator.confirmation.re
 /**
  * Plain delegate to onSwitchCameraClicked; it has no suspension point of its own.
  */
-private suspend fun OfflineRecordActivity.switchCameraClick() {
+internal suspend fun OfflineRecordActivity.switchCameraClick() {
     onSwitchCameraClicked()
 }

@@ -13,3 +13,8 @@ class VideoConfigObserver(
         }
     }
 }
+
+internal suspend fun OfflineRecordActivity.observeVideoConfig() {
+    // collectLatest cancels an unfinished handler when a newer config arrives.
+    viewModel.videoConfig.collectLatest { config -> logVideoConfig(config) }
+}

@@ -9,8 +9,7 @@ class ObserverFunctionAdapter<T>(private val function: Function1<T, Unit>) : Obs
         function.invoke(item)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash code follow the wrapped function, so two adapters around the same function

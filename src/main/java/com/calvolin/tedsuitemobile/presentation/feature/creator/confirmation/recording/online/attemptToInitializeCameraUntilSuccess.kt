@@ -4,7 +4,7 @@ import com.calvolin.tedsuitemobile.presentation.components.dialog.TsmBasicDialog
 import kotlinx.coroutines.delay
 
 // Retries camera initialization a few times before giving up with an error dialog
-private suspend fun LivekitActivity.attemptToInitializeCameraUntilSuccess(muletekCameraErrorDialog: TsmBasicDialog) {
+internal suspend fun LivekitActivity.attemptToInitializeCameraUntilSuccess(muletekCameraErrorDialog: TsmBasicDialog) {
     var cameraInitSuccess = false
     val maxRetries = 5
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-private suspend fun CoroutineScope.awaitStreamTimeout(
+internal suspend fun CoroutineScope.awaitStreamTimeout(
     didConnect: Ref.BooleanRef,
     activity: LivekitActivity,
     countdownDialog: TsmBasicDialog
@@ -29,12 +29,12 @@ private suspend fun CoroutineScope.awaitStreamTimeout(
                 countdownDialog.dismissAllowingStateLoss()
                 TsmBasicDialog.newInstance(
                     TsmDialogUIModel(
-                        icon = R.drawable.ic_close,
-                        iconColor = R.attr.color_error,
-                        title = "Yayın Başlatılamadı",
-                        subtitle = "Sunucu bağlantısı başarısız. Lütfen tekrar deneyin. Eğer sürekli tekrarlıyor ise, yöneticiniz ile görüşün.",
-                        mode = TsmButtonMode.SINGLE,
-                        positiveButtonText = "Tamam"
+                        iconRes = R.drawable.ic_close,
+                        iconBackgroundColor = R.attr.color_error,
+                        headerText = "Yayın Başlatılamadı",
+                        contentText = "Sunucu bağlantısı başarısız. Lütfen tekrar deneyin. Eğer sürekli tekrarlıyor ise, yöneticiniz ile görüşün.",
+                        buttonMode = TsmButtonMode.SINGLE,
+                        singleButtonText = "Tamam"
                     )
                 ).show(activity.supportFragmentManager, "StreamErrorDialog")
             }

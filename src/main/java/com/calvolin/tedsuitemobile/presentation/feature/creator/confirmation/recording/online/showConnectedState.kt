@@ -2,7 +2,7 @@ package com.calvolin.tedsuitemobile.presentation.feature.creator.confirmation.re
 
 import android.view.View
 
-private fun LivekitActivity.showConnectedState(onConnected: () -> Unit) {
+internal fun LivekitActivity.showConnectedState(onConnected: () -> Unit) {
     viewerLy.visibility = View.VISIBLE
     // Falls back to a 5-second countdown when no video config is loaded.
     val countdownSec = currentVideoConfig?.onlineDuration ?: 5

@@ -6,17 +6,17 @@ import com.calvolin.tedsuitemobile.presentation.components.dialog.TsmBasicDialog
 import com.calvolin.tedsuitemobile.presentation.components.dialog.TsmButtonMode
 
 // Closes the page and shows the connection failure reason
-private fun LivekitActivity.showConnectionError(e: Exception) {
+internal fun LivekitActivity.showConnectionError(e: Exception) {
     // The exception's own message is shown to the user when it has one; the generic subtitle
     // appears only when the message is null. closePage() runs before the dialog is shown.
     TsmBasicDialog.newInstance(
         TsmDialogUIModel(
-            icon = R.drawable.ic_close,
-            iconColor = R.attr.color_error,
-            title = "Yayın Başlatılamadı",
-            subtitle = e.message ?: "Sunucuya ulaşılamadı. Lütfen tekrar deneyin. Sürekli tekrar ederse yöneticinize başvurun.",
-            mode = TsmButtonMode.SINGLE,
-            buttonText = "Tamam"
+            iconRes = R.drawable.ic_close,
+            iconBackgroundColor = R.attr.color_error,
+            headerText = "Yayın Başlatılamadı",
+            contentText = e.message ?: "Sunucuya ulaşılamadı. Lütfen tekrar deneyin. Sürekli tekrar ederse yöneticinize başvurun.",
+            buttonMode = TsmButtonMode.SINGLE,
+            singleButtonText = "Tamam"
         )
     ).apply { closePage() }.show(supportFragmentManager, "LivekitConnectionError")
 }

@@ -58,7 +58,7 @@ import okio.sink
  * Video oynatıcı, özel kontroller, tam ekran mod ve video indirme özellikleri içerir.
  */
 @AndroidEntryPoint
-class ControlVideoDetailsFragment : Fragment() {
+class ControlVideoDetailsFragment : Hilt_ControlVideoDetailsFragment() {
 
     private val downloadVideoEnabled = true
     private lateinit var videoDetails: VideoModel
@@ -296,20 +296,20 @@ class ControlVideoDetailsFragment : Fragment() {
      */
     private fun showDownloadDialog() {
         val uiModel = TsmDialogUIModel(
-            drawableRes = R.drawable.ic_download,
-            titleRes = R.attr.color_primary,
-            title = "Video İndiriliyor",
-            body = "Video boyutu ve internet hızına göre indirme süresi bir kaç dakika sürebilir. Lütfen bekleyiniz.",
-            cancelable = true,
+            iconRes = R.drawable.ic_download,
+            iconBackgroundColor = R.attr.color_primary,
+            headerText = "Video İndiriliyor",
+            contentText = "Video boyutu ve internet hızına göre indirme süresi bir kaç dakika sürebilir. Lütfen bekleyiniz.",
             buttonMode = TsmButtonMode.SINGLE,
-            negativeText = "İptal Et"
+            singleButtonText = "İptal Et"
         )
 
         downloadDialog = TsmBasicDialog.newInstance(uiModel).apply {
-            // The SINGLE button mode shows one button, labelled with negativeText, and its click
-            // arrives here. Cancelling the stored call makes OkHttp report onFailure with an
+            isCancelable = true
+            // The SINGLE button mode shows one button, labelled with singleButtonText, and its
+            // click arrives here. Cancelling the stored call makes OkHttp report onFailure with an
             // IOException, which dismisses the dialog and shows the error toast.
-            setOnPositiveClick {
+            onSingleButtonClick = {
                 downloadCall?.cancel()
                 dismiss()
             }

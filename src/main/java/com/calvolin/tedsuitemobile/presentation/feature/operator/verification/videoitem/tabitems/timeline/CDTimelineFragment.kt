@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CDTimelineFragment : Fragment() {
+class CDTimelineFragment : Hilt_CDTimelineFragment() {
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var emptyTextView: TextView

@@ -50,7 +50,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VideoControlListFragment : Fragment() {
+class VideoControlListFragment : Hilt_VideoControlListFragment() {
 
     private var _binding: FragmentControlVideoListBinding? = null
 
@@ -204,16 +204,16 @@ class VideoControlListFragment : Fragment() {
 
     private fun showNoWfmAssignedDialog() {
         val dialogUIModel = TsmDialogUIModel(
-            icon = R.drawable.ic_close,
-            iconTintAttr = R.attr.color_error,
-            title = "WFM Ataması Gerekli",
-            message = "Bu video için denetim yapılabilmesi için WFM ataması gereklidir. Lütfen web uygulaması üzerinden gerekli atamayı yapınız.",
+            iconRes = R.drawable.ic_close,
+            iconBackgroundColor = R.attr.color_error,
+            headerText = "WFM Ataması Gerekli",
+            contentText = "Bu video için denetim yapılabilmesi için WFM ataması gereklidir. Lütfen web uygulaması üzerinden gerekli atamayı yapınız.",
             buttonMode = TsmButtonMode.SINGLE,
-            positiveButtonText = "Tamam"
+            singleButtonText = "Tamam"
         )
 
         val dialog = TsmBasicDialog.newInstance(dialogUIModel)
-        dialog.setOnPositiveClick { }
+        dialog.onSingleButtonClick = { }
         dialog.show(parentFragmentManager, "NoWfmAssignedDialog")
     }
 

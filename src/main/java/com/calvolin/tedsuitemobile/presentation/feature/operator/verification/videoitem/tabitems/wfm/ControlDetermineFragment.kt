@@ -83,17 +83,17 @@ class ControlDetermineFragment : Hilt_ControlDetermineFragment() {
 
         // ControlFilterRequest oluşturuluyor
         val controlFilterRequest = ControlFilterRequest(
-            videoId = videoDetails.id.takeIf { it != 0 },
+            id = videoDetails.id.takeIf { it != 0 },
             channelIds = channelIds,
-            wfmTypeIds = emptyList(), // Boş gönderiyoruz
-            channelFtpFolderIds = emptyList(),
-            activityTypeIds = emptyList(),
-            partnerships = emptyList(),
-            eventIds = emptyList(),
-            videoCaptureDateRange = videoCaptureDateRange,
-            personnelIds = "",
-            watchStatuses = "",
-            controlStatus = 0
+            wfmIds = emptyList(), // Boş gönderiyoruz
+            categoryIds = emptyList(),
+            suitabilityIds = emptyList(),
+            verificationStatusIds = emptyList(),
+            videoTypeIds = emptyList(),
+            dateRange = videoCaptureDateRange,
+            userName = "",
+            name = "",
+            page = 0
         )
 
         val gson = Gson()
@@ -251,8 +251,8 @@ class ControlDetermineFragment : Hilt_ControlDetermineFragment() {
     private fun setupToolbar() {
         (requireActivity() as MainActivity).toolbarHelper.setupToolbar(
             "Video Id: ${videoId}",
-            canNavigateBack = true,
-            onNavigateBack = { findNavController().popBackStack() }
+            showNavigationIcon = true,
+            navigationClickListener = { findNavController().popBackStack() }
         )
     }
 

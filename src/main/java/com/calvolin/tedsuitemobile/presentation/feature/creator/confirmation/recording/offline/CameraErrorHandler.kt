@@ -1,0 +1,4 @@
+package com.calvolin.tedsuitemobile.presentation.feature.creator.confirmation.recording.offline
+
+// Cancellation handler that ignores the cause.
+internal object CameraErrorHandler : (Throwable) -> Unit { override fun invoke(it: Throwable) { } }
