@@ -12,7 +12,7 @@ import com.calvolin.tedsuitemobile.domain.repositories.NetworkMonitor
 import com.calvolin.tedsuitemobile.domain.repositories.authentication.AuthRepository
 import com.calvolin.tedsuitemobile.domain.utils.DeviceAndNetworkInfoUtils
 import com.calvolin.tedsuitemobile.presentation.feature.authentication.AuthActivity
-import com.calvolin.tedsuitemobile.presentation.viewmodels.authentication.LogoutViewModel
+import com.calvolin.tedsuitemobile.presentation.feature.profile.common.LogoutViewModel
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
