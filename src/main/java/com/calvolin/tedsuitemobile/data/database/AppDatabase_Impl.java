@@ -26,7 +26,7 @@ import java.util.Set;
 
 /**
  * Room implementation of AppDatabase at schema version 5, with tables isg_categories and
- * video_configs. If an entity changes, the CREATE statements, onValidateSchema and the identity
+ * video_config. If an entity changes, the CREATE statements, onValidateSchema and the identity
  * hash must all change together.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -48,7 +48,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // These column lists must match the TableInfo built in onValidateSchema exactly; otherwise
         // the open fails validation.
         db.execSQL("CREATE TABLE IF NOT EXISTS `isg_categories` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `video_configs` (`id` INTEGER NOT NULL, `maxDuration` INTEGER NOT NULL, `maxFileSize` INTEGER NOT NULL, `videoBitRate` INTEGER NOT NULL, `videoWidth` INTEGER NOT NULL, `videoHeight` INTEGER NOT NULL, `videoEncoder` TEXT NOT NULL, `frameRate` INTEGER NOT NULL, `audioBitRate` INTEGER NOT NULL, `audioEncoder` TEXT NOT NULL, `audioSampleRate` INTEGER NOT NULL, `outputFormat` TEXT NOT NULL, `bitRateCoder` INTEGER NOT NULL, `exportFolder` TEXT NOT NULL, `soundSource` TEXT NOT NULL, `channel` TEXT NOT NULL, `onlineDuration` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `video_config` (`id` INTEGER NOT NULL, `maxDuration` INTEGER NOT NULL, `maxFileSize` INTEGER NOT NULL, `videoBitRate` INTEGER NOT NULL, `videoWidth` INTEGER NOT NULL, `videoHeight` INTEGER NOT NULL, `videoEncoder` TEXT NOT NULL, `frameRate` INTEGER NOT NULL, `audioBitRate` INTEGER NOT NULL, `audioEncoder` TEXT NOT NULL, `audioSampleRate` INTEGER NOT NULL, `outputFormat` TEXT NOT NULL, `bitRateCoder` INTEGER NOT NULL, `exportFolder` TEXT NOT NULL, `soundSource` TEXT NOT NULL, `channel` TEXT NOT NULL, `onlineDuration` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must equal the first hash passed to RoomOpenHelper below. A stored hash that
         // differs is treated as an unknown schema.
@@ -60,7 +60,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // room_master_table is not dropped here; createAllTables overwrites its row with INSERT OR
         // REPLACE.
         db.execSQL("DROP TABLE IF EXISTS `isg_categories`");
-        db.execSQL("DROP TABLE IF EXISTS `video_configs`");
+        db.execSQL("DROP TABLE IF EXISTS `video_config`");
         // mCallbacks is null when no callbacks were registered, so it is read once into a local
         // and null-checked before the loop.
         final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
@@ -144,10 +144,10 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsVideoConfigs.put("onlineDuration", new TableInfo.Column("onlineDuration", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysVideoConfigs = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesVideoConfigs = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoVideoConfigs = new TableInfo("video_configs", _columnsVideoConfigs, _foreignKeysVideoConfigs, _indicesVideoConfigs);
-        final TableInfo _existingVideoConfigs = TableInfo.read(db, "video_configs");
+        final TableInfo _infoVideoConfigs = new TableInfo("video_config", _columnsVideoConfigs, _foreignKeysVideoConfigs, _indicesVideoConfigs);
+        final TableInfo _existingVideoConfigs = TableInfo.read(db, "video_config");
         if (!_infoVideoConfigs.equals(_existingVideoConfigs)) {
-          return new RoomOpenHelper.ValidationResult(false, "video_configs(com.calvolin.tedsuitemobile.data.database.entities.VideoConfigEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "video_config(com.calvolin.tedsuitemobile.data.database.entities.VideoConfigEntity).\n"
                   + " Expected:\n" + _infoVideoConfigs + "\n"
                   + " Found:\n" + _existingVideoConfigs);
         }
@@ -167,7 +167,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // tables are watched for invalidation.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "isg_categories","video_configs");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "isg_categories","video_config");
   }
 
   @Override
@@ -179,7 +179,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // Both DELETE statements commit together or neither does.
       super.beginTransaction();
       _db.execSQL("DELETE FROM `isg_categories`");
-      _db.execSQL("DELETE FROM `video_configs`");
+      _db.execSQL("DELETE FROM `video_config`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();

@@ -1,5 +1,7 @@
 package com.calvolin.tedsuitemobile.presentation.fragments.confirmation;
 
+import com.calvolin.tedsuitemobile.presentation.feature.creator.confirmation.label.ConfIsgCategoriesFragment;
+
 /**
  * Contract the injection component implements to fill ConfIsgCategoriesFragment's injected fields.
  */

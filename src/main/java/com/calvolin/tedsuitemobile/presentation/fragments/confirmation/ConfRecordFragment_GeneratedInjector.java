@@ -1,5 +1,7 @@
 package com.calvolin.tedsuitemobile.presentation.fragments.confirmation;
 
+import com.calvolin.tedsuitemobile.presentation.feature.creator.confirmation.recording.offline.ConfRecordFragment;
+
 /**
  * Contract the injection component implements to fill ConfRecordFragment's injected fields.
  */

@@ -1,5 +1,7 @@
 package com.calvolin.tedsuitemobile.presentation.fragments.confirmation;
 
+import com.calvolin.tedsuitemobile.presentation.feature.creator.confirmation.recording.offline.ConfRecordFragment;
+
 import com.calvolin.tedsuitemobile.data.local.TokenManager;
 
 import dagger.MembersInjector;

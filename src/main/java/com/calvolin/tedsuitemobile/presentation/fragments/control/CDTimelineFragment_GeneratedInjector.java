@@ -1,5 +1,7 @@
 package com.calvolin.tedsuitemobile.presentation.fragments.control;
 
+import com.calvolin.tedsuitemobile.presentation.feature.operator.verification.videoitem.tabitems.timeline.CDTimelineFragment;
+
 /**
  * Contract the injection component implements to fill CDTimelineFragment's injected fields.
  */

@@ -1,5 +1,7 @@
 package com.calvolin.tedsuitemobile.presentation.fragments.control;
 
+import com.calvolin.tedsuitemobile.presentation.feature.operator.verification.videoitem.tabitems.verificate.VideoControlListFragment;
+
 import com.calvolin.tedsuitemobile.domain.repositories.NetworkMonitor;
 import com.calvolin.tedsuitemobile.domain.repositories.authentication.AuthRepository;
 

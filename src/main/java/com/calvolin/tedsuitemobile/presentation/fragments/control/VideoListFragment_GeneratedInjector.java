@@ -1,5 +1,7 @@
 package com.calvolin.tedsuitemobile.presentation.fragments.control;
 
+import com.calvolin.tedsuitemobile.presentation.feature.operator.verification.videolist.VideoListFragment;
+
 /**
  * Contract the injection component implements to fill VideoListFragment's injected fields.
  */

@@ -1,5 +1,7 @@
 package com.calvolin.tedsuitemobile.presentation.fragments.livekit;
 
+import com.calvolin.tedsuitemobile.presentation.feature.operator.verification.meeting.RoomFragment;
+
 /**
  * Hilt calls this to set the injected members of the given RoomFragment.
  */

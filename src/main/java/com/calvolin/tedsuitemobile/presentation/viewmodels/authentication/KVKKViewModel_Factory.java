@@ -1,5 +1,7 @@
 package com.calvolin.tedsuitemobile.presentation.viewmodels.authentication;
 
+import com.calvolin.tedsuitemobile.presentation.feature.common.kvkk.KVKKViewModel;
+
 import com.calvolin.tedsuitemobile.domain.repositories.authentication.KVKKRepository;
 
 import dagger.internal.Factory;

@@ -1,5 +1,7 @@
 package com.calvolin.tedsuitemobile.presentation.viewmodels.authentication;
 
+import com.calvolin.tedsuitemobile.presentation.feature.profile.common.LogoutViewModel;
+
 import com.calvolin.tedsuitemobile.domain.usecases.LogoutUseCase;
 
 import dagger.internal.Factory;

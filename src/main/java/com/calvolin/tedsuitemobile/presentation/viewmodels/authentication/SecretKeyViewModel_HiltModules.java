@@ -1,5 +1,7 @@
 package com.calvolin.tedsuitemobile.presentation.viewmodels.authentication;
 
+import com.calvolin.tedsuitemobile.presentation.feature.common.authentication.SecretKeyViewModel;
+
 import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;

@@ -1,5 +1,7 @@
 package com.calvolin.tedsuitemobile.presentation.fragments.home.profile;
 
+import com.calvolin.tedsuitemobile.presentation.feature.profile.UserProfileFragment;
+
 import com.calvolin.tedsuitemobile.domain.repositories.NetworkMonitor;
 import com.calvolin.tedsuitemobile.domain.repositories.authentication.AuthRepository;
 
