@@ -51,15 +51,48 @@ object AppHarness {
         return condition()
     }
 
-    fun <T : Activity> launch(intent: Intent, type: Class<T>): ActivityController<T> =
-        Robolectric.buildActivity(type, intent).setup()
+    val RUNTIME_PERMISSIONS = arrayOf(
+        android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+        android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.ACCESS_FINE_LOCATION,
+        android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+        android.Manifest.permission.POST_NOTIFICATIONS,
+    )
+
+    /** Launches the activity that [intent] names, as Android would. */
+    fun launch(intent: Intent): ActivityController<Activity> {
+        val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)
+        val name = intent.component?.className ?: resolved!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(name) as Class<Activity>
+        return Robolectric.buildActivity(type, intent).setup()
+    }
 
     /** The activity that [from] started last, launched for real. */
-    fun followStarted(from: Activity): ActivityController<out Activity>? {
-        val next = shadowOf(from).nextStartedActivity ?: return null
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(next.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, next).setup()
+    fun followStarted(from: Activity): ActivityController<Activity>? {
+        var next: Intent? = null
+        while (true) next = shadowOf(from).nextStartedActivity?.also { next = it } ?: break
+        val intent = next ?: return null
+        if (intent.component == null) return null
+        return launch(intent)
+    }
+
+    /** Presses the screen's login button, as the person would, and follows where it leads. */
+    fun clickLoginButton(activity: Activity): ActivityController<Activity>? {
+        val button = activity.findViewById<View>(R.id.btnLogin) ?: return null
+        if (!button.isShown) return null
+        button.performClick()
+        idle()
+        return followStarted(activity)
+    }
+
+    /** Prints what the screen shows and saves its screenshot. */
+    fun report(activity: Activity, index: Int) {
+        val fragments = (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments
+            ?.flatMap { listOf(it) + it.childFragmentManager.fragments }?.map { it.javaClass.simpleName }.orEmpty()
+        val shot = screenshot(activity, "%02d_%s".format(index, activity.javaClass.simpleName))
+        println("== screen ${index + 1}: ${activity.javaClass.name} fragments=$fragments")
+        println("   texts: ${visibleTexts(activity.window.decorView)}")
+        println("   screenshot: ${shot.absolutePath}")
     }
 
     fun visibleTexts(root: View): List<String> {
