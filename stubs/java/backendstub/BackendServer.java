@@ -82,6 +82,9 @@ public final class BackendServer {
     }
 
     public synchronized Integer captchaCode(String captchaId) { return st.captchas.get(captchaId); }
+    /** The digits drawn in the captcha image served last (what the person at the login screen reads). */
+    public synchronized Integer lastCaptchaCode() { return st.captchas.get(lastCaptchaId); }
+    private String lastCaptchaId;
 
     public static void main(String[] args) throws IOException {
         String p = System.getProperty("backend.port", System.getenv().getOrDefault("BACKEND_PORT", "18080"));
@@ -242,6 +245,7 @@ public final class BackendServer {
         if (id.isEmpty()) return err(422, "captchaId eksik.");
         int code = 10000 + rnd.nextInt(90000);
         st.captchas.put(id, code);
+        lastCaptchaId = id;
         return new Reply(200, "image/png", Bytes.captchaPng(code, rnd));
     }
 

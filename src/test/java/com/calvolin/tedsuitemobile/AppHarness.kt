@@ -85,6 +85,32 @@ object AppHarness {
         return followStarted(activity)
     }
 
+    /** From the launcher intent to the login screen, the person granting what the permission gate asks. */
+    fun startToLogin(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(*RUNTIME_PERMISSIONS)
+        shadowOf(app.getSystemService(android.os.PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        var activity: Activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).get()
+        while (true) {
+            waitFor(2_000) { false }
+            activity = (followStarted(activity) ?: clickLoginButton(activity) ?: return activity).get()
+        }
+    }
+
+    /** Types e-mail, password and the captcha digits the screen shows, presses "Giriş Yap"; returns the started activity, if any. */
+    fun login(auth: Activity, server: BackendServer, email: String, password: String): Activity? {
+        waitFor { server.lastCaptchaCode() != null }
+        fun type(id: Int, text: String) =
+            auth.findViewById<com.calvolin.tedsuitemobile.presentation.components.CustomEditText>(id).editText.setText(text)
+        type(R.id.emailInputField, email)
+        type(R.id.passwordInputField, password)
+        type(R.id.captchaInputField, server.lastCaptchaCode().toString())
+        auth.findViewById<View>(R.id.btnLogin).performClick()
+        var next: ActivityController<Activity>? = null
+        waitFor(15_000) { next = followStarted(auth); next != null }
+        return next?.get()
+    }
+
     /** Prints what the screen shows and saves its screenshot. */
     fun report(activity: Activity, index: Int) {
         val fragments = (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments
