@@ -81,6 +81,9 @@ public final class BackendServer {
         return c == null ? null : c.code;
     }
 
+    /** The newest app version the server offers (seed "latestVersion"), for tests of the update check. */
+    public synchronized void setLatestVersion(String version) { st.seed.latestVersion = version; }
+
     public synchronized Integer captchaCode(String captchaId) { return st.captchas.get(captchaId); }
     /** The digits drawn in the captcha image served last (what the person at the login screen reads). */
     public synchronized Integer lastCaptchaCode() { return st.captchas.get(lastCaptchaId); }
@@ -133,6 +136,7 @@ public final class BackendServer {
             case "GET /request/download-new-version":
                 return new Reply(200, "application/vnd.android.package-archive", Bytes.apk(st.seed.latestVersion));
             case "GET /rtc/validate": return rtcValidate(ex);
+            case "POST /rtc/leave": return rtcLeave(ex);
             default: break;
         }
         if (u == null) return err(401, "Oturum geçersiz veya süresi dolmuş.");
@@ -517,9 +521,28 @@ public final class BackendServer {
         return json(200, m("room", String.valueOf(r.id), "identity", u.email, "name", u.fullName));
     }
 
+    /** The LiveKit stand-in reports a participant that left (as a LiveKit server's participant_left webhook): it no
+     *  longer counts as in the room; the creator leaving ends the room. */
+    private Reply rtcLeave(HttpExchange ex) {
+        String q = Objects.toString(ex.getRequestURI().getRawQuery(), ""), token = "";
+        for (String kv : q.split("&"))
+            if (kv.startsWith("access_token=")) token = URLDecoder.decode(kv.substring(13), StandardCharsets.UTF_8);
+        Store.RoomToken t = st.roomTokens.get(token);
+        Store.Room r = t == null ? null : st.rooms.get(t.roomId);
+        if (r == null) return json(404, m("message", "unknown token"));
+        r.participants.remove(t.userId);
+        if (t.userId == r.creatorId) r.endsAt = Math.min(r.endsAt, now());
+        return json(200, m("message", "OK"));
+    }
+
     // ------------------------------------------------------------------ video search / controls / logs
 
+    /** Bodies of the video searches received (POST /request/video-item-index), oldest first. */
+    public synchronized List<String> videoSearches() { return new ArrayList<>(videoSearches); }
+    private final List<String> videoSearches = new ArrayList<>();
+
     private Reply videoIndex(Store.User u, JsonObject j, HttpExchange ex) {
+        videoSearches.add(j.toString());
         Set<Integer> channels = ints(j.get("channel")), cats = ints(j.get("isg_categories")), ctypes = ints(j.get("isg_category_type"));
         Set<Integer> statuses = ints(JsonParser.parseString("[" + str(j, "video_verification_status") + "]")),
                 types = ints(JsonParser.parseString("[" + str(j, "type") + "]"));

@@ -30,7 +30,19 @@ object AppHarness {
         val context = RuntimeEnvironment.getApplication()
         CustomEnvironmentManager.refreshDefaultEnvironments(context)
         CustomEnvironmentManager.setSelectedEnvironment(context, CustomEnvironment(name = "Yerel Sunucu", baseUrl = server.baseUrl()))
+        setOnline(true)
         return server
+    }
+
+    /** The device's active network with or without internet (Robolectric's default network lacks NET_CAPABILITY_INTERNET). */
+    fun setOnline(online: Boolean) {
+        val cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        val caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        if (online) {
+            shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     fun idle(times: Int = 5) {

@@ -1,8 +1,10 @@
 // Stand-in for the LiveKit Android SDK's Room (io.livekit.android.room), because the SDK's WebRTC
 // core is native and cannot load on the JVM. No media server: connect() asks the backend
 // stand-in to validate the token (GET <url as http>/rtc/validate?access_token=..., as the real SDK
-// does when a join fails) and then joins an in-process registry keyed by room name, so the
-// participants of one room in this process see each other and each other's tracks (no media).
+// does when a join fails) and then joins an in-process registry keyed by server URL and room name, so
+// the participants of one room in this process see each other and each other's tracks (no media).
+// disconnect() tells the server that the participant left (POST <url as http>/rtc/leave?access_token=...,
+// standing in for a LiveKit server's participant_left webhook) before the others see it leave.
 package io.livekit.android.room
 
 import android.content.Context
@@ -32,6 +34,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 
@@ -48,6 +51,10 @@ class Room internal constructor(internal val context: Context) {
     /** The room name the token was issued for; null until connected. */
     @Volatile var name: String? = null
         internal set
+
+    /** The server URL and token of the last connect, for the registry key and the leave report. */
+    @Volatile internal var url: String? = null
+    @Volatile private var token: String? = null
 
     val localParticipant: LocalParticipant = LocalParticipant(this)
 
@@ -100,12 +107,17 @@ class Room internal constructor(internal val context: Context) {
             throw e as? RoomException ?: RoomException.ConnectException("Could not connect to $url: ${e.message}", e)
         }
         name = info.get("room").asString
+        this.url = url
+        this.token = token
         localParticipant.identity = Participant.Identity(info.get("identity").asString)
         localParticipant.name = info.get("name")?.takeUnless { it.isJsonNull }?.asString
         LocalRooms.join(this)
     }
 
     fun disconnect() {
+        val leaving = token.takeIf { state == State.CONNECTED }
+        token = null
+        if (leaving != null) reportLeave(url!!, leaving)
         LocalRooms.leave(this, DisconnectReason.CLIENT_INITIATED)
     }
 
@@ -114,14 +126,27 @@ class Room internal constructor(internal val context: Context) {
         scope.cancel()
     }
 
-    private fun validate(url: String, token: String): JsonObject {
+    private fun http(url: String, path: String, token: String): String {
         val http = when {
             url.startsWith("wss://", ignoreCase = true) -> "https://" + url.substring(6)
             url.startsWith("ws://", ignoreCase = true) -> "http://" + url.substring(5)
             else -> url
         }
+        return http.trimEnd('/') + path + "?access_token=" + URLEncoder.encode(token, "UTF-8")
+    }
+
+    /** Best effort, as a webhook: a server that is gone just misses it. */
+    private fun reportLeave(url: String, token: String) {
+        try {
+            val request = Request.Builder().url(http(url, "/rtc/leave", token)).post(ByteArray(0).toRequestBody()).build()
+            client.newCall(request).execute().close()
+        } catch (e: Exception) {
+        }
+    }
+
+    private fun validate(url: String, token: String): JsonObject {
         val request = Request.Builder()
-            .url(http.trimEnd('/') + "/rtc/validate?access_token=" + URLEncoder.encode(token, "UTF-8"))
+            .url(http(url, "/rtc/validate", token))
             .get()
             .build()
         client.newCall(request).execute().use { response ->
@@ -145,8 +170,10 @@ class Room internal constructor(internal val context: Context) {
 internal object LocalRooms {
     private val rooms = HashMap<String, MutableList<Room>>()
 
+    private fun key(room: Room) = room.url + "#" + room.name
+
     fun join(room: Room): Unit = synchronized(this) {
-        val members = rooms.getOrPut(room.name!!) { mutableListOf() }
+        val members = rooms.getOrPut(key(room)) { mutableListOf() }
         // As a LiveKit server does, a second connection with the same identity replaces the first.
         members.filter { it.localParticipant.identity == room.localParticipant.identity }
             .forEach { leave(it, DisconnectReason.DUPLICATE_IDENTITY) }
@@ -159,10 +186,10 @@ internal object LocalRooms {
     }
 
     fun leave(room: Room, reason: DisconnectReason): Unit = synchronized(this) {
-        val name = room.name ?: return
-        val members = rooms[name] ?: return
+        if (room.name == null) return
+        val members = rooms[key(room)] ?: return
         if (!members.remove(room)) return
-        if (members.isEmpty()) rooms.remove(name)
+        if (members.isEmpty()) rooms.remove(key(room))
         val identity = room.localParticipant.identity
         for (member in members) {
             val rp = member.remotes.remove(identity) ?: continue
@@ -201,7 +228,7 @@ internal object LocalRooms {
         }
     }
 
-    private fun others(room: Room) = rooms[room.name].orEmpty().filter { it !== room }
+    private fun others(room: Room) = rooms[key(room)].orEmpty().filter { it !== room }
 
     /** [viewer] starts seeing [participant]: a remote copy of it, subscribed to all its tracks. */
     private fun see(viewer: Room, participant: LocalParticipant, joinedNow: Boolean) {

@@ -156,7 +156,7 @@ class LiveBroadcastCheckerService : Hilt_LiveBroadcastCheckerService() {
         )
         notificationManager.createNotificationChannel(channel)
         val intent = Intent(this, MainActivity::class.java).apply {
-            putExtra("openRoomFragment", true)
+            putExtra("target_fragment", "ROOM_FRAGMENT")
         }
         val pendingIntent = PendingIntent.getActivity(
             this,
@@ -203,7 +203,7 @@ class LiveBroadcastCheckerService : Hilt_LiveBroadcastCheckerService() {
             getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.createNotificationChannel(channel)
         val intent = Intent(this, MainActivity::class.java).apply {
-            putExtra("openRoomFragment", true)
+            putExtra("target_fragment", "ROOM_FRAGMENT")
         }
         val pendingIntent = PendingIntent.getActivity(
             this, 0, intent, PendingIntent.FLAG_IMMUTABLE

@@ -45,6 +45,7 @@ import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.navigation.NavigationView
 import com.calvolin.tedsuitemobile.R
 import com.calvolin.tedsuitemobile.TedSuiteMobileApp
+import com.calvolin.tedsuitemobile.data.dto.VersionCheckState
 import com.calvolin.tedsuitemobile.background.ForegroundUploadService
 import com.calvolin.tedsuitemobile.background.LiveBroadcastCheckerService
 import com.calvolin.tedsuitemobile.background.LocationTrackingService
@@ -706,9 +707,11 @@ class MainActivity : Hilt_MainActivity() {
                 return@launch
             }
             // Collection pauses when the activity stops and resumes on start. A null version or an
-            // already-updated build leaves updatePending unchanged.
+            // already-updated build leaves updatePending unchanged. The check's answer is its
+            // Success state; any other state carries no version.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                checkVersion.latestVersion.collect { latestVersion ->
+                checkVersion.state.collect { state ->
+                    val latestVersion = (state as? VersionCheckState.Success)?.version
                     if (latestVersion != null && !apkInfoUtils.isVersionUpdated(this@MainActivity, latestVersion)) {
                         latestVersionFromServer = latestVersion
                         updatePending = true

@@ -90,7 +90,7 @@ object LogoutUtil {
             Room.databaseBuilder(
                 context.applicationContext,
                 AppDatabase::class.java,
-                "AppDatabase"
+                "app_database"
             ).build().clearAllTables()
         }
     }

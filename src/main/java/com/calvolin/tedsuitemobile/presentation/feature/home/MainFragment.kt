@@ -94,16 +94,16 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_home) {
 
                 // Update Circle Progress
                 val videoControlPercentage = it.videoControlStatus
-                // toInt truncates, so 99.9 fills the bar to 99 while the text shows 99.9.
                 binding.circularProgressBarVideoControlStatus.setProgress(videoControlPercentage.toInt())
-                // Puts the percent sign before the value, e.g. 87.46 shows as "% 87.5". The
-                // decimal separator follows the default locale.
-                binding.tvVideoControlPercent.text = String.format("%% %.1f", videoControlPercentage)
+                // Puts the percent sign before the value, e.g. 87 shows as "% 87.0". The server
+                // sends whole percentages (Int); %.1f needs a floating value. The decimal
+                // separator follows the default locale.
+                binding.tvVideoControlPercent.text = String.format("%% %.1f", videoControlPercentage.toDouble())
 
                 // Update Work Order Circle Progress
                 val workOrderControlPercentage = it.sapControlStatus
                 binding.circularProgressBarWorkOrderControlStatus.setProgress(workOrderControlPercentage.toInt())
-                binding.tvWorkOrderControlPercent.text = String.format("%% %.1f", workOrderControlPercentage)
+                binding.tvWorkOrderControlPercent.text = String.format("%% %.1f", workOrderControlPercentage.toDouble())
                 val today = LocalDate.now()
                 val firstDayOfPreviousMonth = today.minusMonths(1).withDayOfMonth(1)
                 // Uses the previous month's own length. Run on the 31st of March, minusMonths(1)

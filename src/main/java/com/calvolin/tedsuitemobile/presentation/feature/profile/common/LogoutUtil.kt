@@ -80,7 +80,7 @@ object LogoutUtil {
             val db = Room.databaseBuilder(
                 context.applicationContext,
                 AppDatabase::class.java,
-                "AppDatabase"
+                "app_database"
             ).build()
 
             db.clearAllTables()

@@ -4,7 +4,7 @@ import android.view.View
 
 internal fun LivekitActivity.showConnectedState(onConnected: () -> Unit) {
     viewerLy.visibility = View.VISIBLE
-    // Falls back to a 5-second countdown when no video config is loaded.
+    // Falls back to a 5-minute countdown when no video config is loaded (startTimer takes minutes).
     val countdownSec = currentVideoConfig?.onlineDuration ?: 5
     startTimer(countdownSec)
     enableSpeaker(this) { showHeadsetWarningDialog() }

@@ -1,0 +1,349 @@
+package com.calvolin.tedsuitemobile
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.SurfaceTexture
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.wifi.WifiManager
+import android.os.Looper
+import android.view.TextureView
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import backendstub.BackendServer
+import com.calvolin.tedsuitemobile.background.ForegroundUploadService
+import com.calvolin.tedsuitemobile.data.database.AppDatabase
+import com.calvolin.tedsuitemobile.data.local.datastore.channel.channelSnapshotDataStore
+import com.calvolin.tedsuitemobile.data.local.datastore.fastchannel.fastChannelSnapshotDataStore
+import com.calvolin.tedsuitemobile.domain.models.IsgCategory
+import com.calvolin.tedsuitemobile.presentation.activities.MainActivity
+import com.calvolin.tedsuitemobile.presentation.components.dialog.TsmBasicDialog
+import com.calvolin.tedsuitemobile.presentation.feature.creator.confirmation.photo.PhotoCaptureActivity
+import com.calvolin.tedsuitemobile.presentation.feature.creator.confirmation.recording.offline.OfflineRecordActivity
+import com.calvolin.tedsuitemobile.presentation.feature.creator.home.CreatorHomeFragment
+import com.google.android.material.navigation.NavigationView
+import com.google.firebase.database.FirebaseDatabase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.ShadowWifiInfo
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.spec.SecretKeySpec
+
+/** The creator's jobs (jobs.md J15–J19, J21–J23), each from the launcher intent against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CreatorJobsTest {
+    private val server: BackendServer = AppHarness.startBackend()
+    private val app = RuntimeEnvironment.getApplication()
+    private val videos = File(app.filesDir, "videos")
+    private val services = ArrayList<ServiceController<ForegroundUploadService>>()
+
+    @After
+    fun stop() {
+        services.forEach { it.destroy() }
+        server.stop()
+    }
+
+    @Test
+    fun j15_loadingAfterLoginCachesNameChannelsSosChannelCategoriesAndConfig() {
+        loginCreator()
+        assertEquals("Ali Yılmaz", app.getSharedPreferences("app_role_prefs", Context.MODE_PRIVATE).getString("user_name", null))
+        runBlocking {
+            assertEquals(listOf(1, 2, 3, 4), app.channelSnapshotDataStore.data.first().channelsList.map { it.id })
+            assertEquals(4, app.fastChannelSnapshotDataStore.data.first().channel.id)
+            val db = Room.databaseBuilder(app, AppDatabase::class.java, "app_database").build()
+            assertTrue(AppHarness.waitFor { runBlocking { db.videoConfigDao().getVideoConfig() } != null })
+            val config = db.videoConfigDao().getVideoConfig()!!
+            assertEquals(listOf(1, 1280, 720, 2), listOf(config.maxDuration, config.videoWidth, config.videoHeight, config.onlineDuration))
+            assertEquals(setOf(1, 2, 3, 4, 5), db.isgCategoryDao().getAllCategoriesFlow().first().map { it.id }.toSet())
+            db.close()
+        }
+    }
+
+    @Test
+    fun j16_homeListsChannelsAndCategoriesShowsTheNetworkAndStartsAnOfflineRecording() {
+        val main = loginCreator()
+        val home = homeOf(main)
+        val channel = home.requireView().findViewById<AutoCompleteTextView>(R.id.actvChannel)
+        assertTrue(AppHarness.waitFor { channel.adapter?.count == 4 })
+        assertEquals("Saha Ekibi A", channel.text.toString())
+        channel.showDropDown()
+        channel.listSelection = 1
+        channel.performCompletion()
+        assertEquals("Saha Ekibi B", channel.text.toString())
+        val chips = home.requireView().findViewById<RecyclerView>(R.id.rvCategories)
+        assertTrue(AppHarness.waitFor { chips.adapter?.itemCount == 5 && chips.findViewHolderForAdapterPosition(0) != null })
+
+        // The device joins a strong Wi-Fi: the panel shows it and allows live.
+        val wifi = ShadowWifiInfo.newInstance()
+        shadowOf(wifi).setSSID("Saha-WiFi")
+        shadowOf(wifi).setRssi(-55)
+        shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(wifi)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).networkCallbacks.forEach { it.onCapabilitiesChanged(cm.activeNetwork!!, caps) }
+        assertTrue(AppHarness.waitFor { text(home, R.id.tvNetworkName).contains("Saha-WiFi") })
+        assertEquals("Bağlantı canlı teyit için uygun.", text(home, R.id.tvNetworkCondition))
+
+        chips.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.chip_category).performClick()
+        home.requireView().findViewById<View>(R.id.btn_offline_record).performClick()
+        confirm(home.childFragmentManager, "confirmation_dialog", R.id.btnPositive)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(OfflineRecordActivity::class.java.name, started.component!!.className)
+        assertEquals(2, started.getIntExtra("channelId", 0))
+        assertEquals(listOf(IsgCategory(2, "Elektrik Güvenliği")),
+            started.getParcelableArrayListExtra("selectedCategories", IsgCategory::class.java))
+        assertTrue(started.getBooleanExtra("autoStart", false))
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun j17_longPressOnSosTellsTheOperatorsThroughPresence() {
+        val main = loginCreator()
+        val sos = FirebaseDatabase.getInstance().reference.child("realtimeUserStatus/1/sos")
+        val sosButton = main.findViewById<View>(R.id.containerSos)
+        assertTrue(AppHarness.waitFor { sosButton.isShown })
+        val before = sos.get().result.getValue(Boolean::class.java) == true
+        sosButton.performLongClick()
+        AppHarness.idle()
+        assertEquals(!before, sos.get().result.getValue(Boolean::class.java))
+        assertEquals(if (before) "SOS durumu kapatıldı." else "SOS durumu operatörlere iletildi.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun j18_offlineRecordingWritesThePartWithItsLogAndConfig() {
+        val main = loginCreator()
+        val (recorder, name) = record(main)
+        val log = JSONObject(File(videos, "LOG_$name.json").readText())
+        assertEquals(listOf(1, 1, 0), listOf(log.getInt("userId"), log.getInt("channelId"), log.getInt("partIndex")))
+        assertEquals(2, log.getJSONArray("categories").getJSONObject(0).getInt("id"))
+        assertEquals(3L, log.getLong("videoDuration"))
+        assertEquals(1, JSONObject(File(videos, "CONFIG_$name.json").readText()).getJSONObject("FetchedConfig").getInt("maxDuration"))
+        confirm(recorder.supportFragmentManager, "RecordingCompletedDialog", R.id.btnSingle)
+        assertEquals(MainActivity::class.java.name, shadowOf(recorder).nextStartedActivity.component!!.className)
+        assertTrue(recorder.isFinishing)
+    }
+
+    @Test
+    fun j19_uploadServiceSendsTheRecordingAndTheOperatorFindsIt() {
+        val main = loginCreator()
+        val (recorder, name) = record(main)
+        var uploaded = false
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : android.content.BroadcastReceiver() {
+            override fun onReceive(c: Context?, i: Intent?) { uploaded = true }
+        }, android.content.IntentFilter("VIDEO_UPLOADED"))
+        runStartedUploadService(recorder)
+        assertTrue(AppHarness.waitFor(20_000) { uploaded && videos.listFiles()!!.isEmpty() })
+
+        val found = CreatorBackend.videoSearch(server, JSONObject().put("channel", listOf(1)).put("isg_categories", listOf(2)).put("page", 0))
+        val video = found.single { it.getString("offline_video_id") == name }
+        assertEquals("Saha Ekibi A", video.getString("channel_name"))
+        assertEquals("Elektrik Güvenliği", video.getJSONArray("labels").getJSONObject(0).getJSONObject("categories").getString("name"))
+    }
+
+    @Test
+    fun j21_drawerConfirmationGoesThroughChannelsAndCategoriesToTheRecorder() {
+        val main = loginCreator()
+        main.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).findViewById<View>(R.id.startConfirmationBtn).performClick()
+        AppHarness.idle()
+        val channels = currentFragment(main).requireView().findViewById<RecyclerView>(R.id.recv_channels)
+        assertTrue(AppHarness.waitFor { channels.adapter?.itemCount == 4 && channels.findViewHolderForAdapterPosition(1) != null })
+        channels.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppHarness.idle()
+        assertEquals(R.id.confIsgCategoriesFragment, navOf(main).currentDestination?.id)
+        val topics = currentFragment(main).requireView().findViewById<RecyclerView>(R.id.recv_topics)
+        assertTrue(AppHarness.waitFor { topics.adapter?.itemCount == 5 && topics.findViewHolderForAdapterPosition(4) != null })
+        topics.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.btn_select_isgcategory).performClick()
+        currentFragment(main).requireView().findViewById<View>(R.id.btn_offline_record).performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(OfflineRecordActivity::class.java.name, started.component!!.className)
+        assertEquals(listOf(2, "Saha Ekibi B"), listOf(started.getIntExtra("channelId", 0), started.getStringExtra("channelName")))
+        assertEquals(listOf(IsgCategory(1, "Yüksekte Çalışma")),
+            started.getParcelableArrayListExtra("selectedCategories", IsgCategory::class.java))
+    }
+
+    @Test
+    fun j22_pendingUploadsListsTheRecordingAndManualUploadSendsIt() {
+        val (recorder, name) = record(loginCreator())
+        drainStartedServices()
+        confirm(recorder.supportFragmentManager, "RecordingCompletedDialog", R.id.btnSingle)
+        val main = AppHarness.followStarted(recorder)!!.get() as MainActivity
+        assertTrue(AppHarness.waitFor(15_000) { navOf(main).currentDestination?.id == R.id.creatorHomeFragment })
+        drainStartedServices()
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.pendingUploadsFragment, 0)
+        AppHarness.idle()
+        val list = currentFragment(main).requireView()
+        val rows = list.findViewById<RecyclerView>(R.id.recvPendingVideos)
+        assertTrue(AppHarness.waitFor { rows.findViewHolderForAdapterPosition(0) != null })
+        assertEquals("Bekleyen video: 1", text(list, R.id.tvPendingCount))
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("$name.mp4", "Saha Ekibi A", "00:03"),
+            listOf(R.id.tv_video_name, R.id.tv_channel_name, R.id.tv_video_duration).map { row.findViewById<TextView>(it).text.toString() })
+
+        list.findViewById<View>(R.id.btnManualUpload).performClick()
+        assertEquals("Yükleme kontrolü başlatıldı", ShadowToast.getTextOfLatestToast())
+        runStartedUploadService(main)
+        assertTrue(AppHarness.waitFor(20_000) { text(list, R.id.tvPendingCount) == "Bekleyen video: 0" })
+        assertEquals("Tüm yüklemeler tamamlandı", text(list, R.id.tvEmptyState))
+    }
+
+    @Test
+    fun j23_photoCaptureFromTheProfileOpensTheBackCameraAndTakesAStill() {
+        val main = loginCreator()
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.userProfileFragment, 0)
+        AppHarness.idle()
+        val buttons = currentFragment(main).requireView().findViewById<RecyclerView>(R.id.recv_home_profile_buttons)
+        assertTrue(AppHarness.waitFor { buttons.findViewHolderForAdapterPosition(1) != null })
+        buttons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        addBackCamera()
+        val photo = AppHarness.followStarted(main)!!.get() as PhotoCaptureActivity
+        photo.findViewById<TextureView>(R.id.preview).surfaceTextureListener!!
+            .onSurfaceTextureAvailable(SurfaceTexture(false), 1080, 1920)
+        assertTrue(AppHarness.waitFor { photo.device != null })
+        photo.findViewById<View>(R.id.btnShutter).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        AppHarness.idle()
+        assertNotNull(photo.device)
+        assertFalse(photo.isFinishing)
+    }
+
+    // ---- helpers ----
+
+    private fun loginCreator(): MainActivity {
+        val main = AppHarness.login(AppHarness.startToLogin(), server, "creator@tedsuite.local", "Creator1!") as MainActivity
+        assertTrue(AppHarness.waitFor(20_000) {
+            navOf(main).currentDestination?.id == R.id.creatorHomeFragment && currentFragment(main).view != null
+        })
+        return main
+    }
+
+    private fun navOf(a: FragmentActivity) =
+        (a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    private fun currentFragment(a: FragmentActivity): Fragment =
+        (a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments.last()
+
+    private fun homeOf(main: MainActivity) = currentFragment(main) as CreatorHomeFragment
+
+    private fun text(f: Fragment, id: Int) = text(f.requireView(), id)
+    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+
+    private fun confirm(fm: FragmentManager, tag: String, button: Int) {
+        assertTrue(AppHarness.waitFor { (fm.findFragmentByTag(tag) as? TsmBasicDialog)?.dialog?.isShowing == true })
+        (fm.findFragmentByTag(tag) as TsmBasicDialog).dialog!!.findViewById<View>(button).performClick()
+        AppHarness.idle()
+    }
+
+    private fun addBackCamera() {
+        val chars = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(chars).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", chars)
+    }
+
+    /**
+     * From home: first category, "Çevrimdışı Kayıt", confirm; the recorder starts by itself once the
+     * preview runs, records 3 s and is stopped. The shadowed recorder writes no media, so the test
+     * writes the bytes the encoder would have.
+     */
+    private fun record(main: MainActivity): Pair<OfflineRecordActivity, String> {
+        val home = homeOf(main)
+        val chips = home.requireView().findViewById<RecyclerView>(R.id.rvCategories)
+        assertTrue(AppHarness.waitFor { chips.findViewHolderForAdapterPosition(0) != null })
+        chips.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.chip_category).performClick()
+        home.requireView().findViewById<View>(R.id.btn_offline_record).performClick()
+        confirm(home.childFragmentManager, "confirmation_dialog", R.id.btnPositive)
+        addBackCamera()
+        val recorder = AppHarness.followStarted(main)!!.get() as OfflineRecordActivity
+        recorder.findViewById<TextureView>(R.id.textureView).surfaceTextureListener!!
+            .onSurfaceTextureAvailable(SurfaceTexture(false), 1280, 720)
+        assertTrue(AppHarness.waitFor { recorder.findViewById<View>(R.id.rendererBorder).isShown })
+        val media = videos.listFiles { f -> f.name.startsWith("VID_") }!!.single()
+        media.writeBytes(ByteArray(2048) { it.toByte() })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        recorder.findViewById<View>(R.id.startStopRecordingButton).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(AppHarness.waitFor { File(videos, "LOG_${media.nameWithoutExtension}.json").exists() })
+        return recorder to media.nameWithoutExtension
+    }
+
+    private fun drainStartedServices() {
+        while (shadowOf(app).nextStartedService != null) Unit
+    }
+
+    /** Runs the upload service for the last start that [from] asked for, as Android would. */
+    private fun runStartedUploadService(from: Activity) {
+        var intent: Intent? = null
+        while (true) intent = shadowOf(app).nextStartedService?.takeIf {
+            it.component?.className == ForegroundUploadService::class.java.name
+        } ?: break
+        assertNotNull("nothing started the upload service from ${from.javaClass.simpleName}", intent)
+        services.add(Robolectric.buildService(ForegroundUploadService::class.java, intent).create().startCommand(0, 1))
+    }
+}
+
+/** The backend stand-in as the operator's web panel sees it: a login of its own, then the API. */
+internal object CreatorBackend {
+    fun operatorToken(server: BackendServer): String {
+        val id = "creator-test-" + System.nanoTime()
+        call(server, "user/generate-captcha", JSONObject().put("captchaId", id))
+        val key = JSONObject(String(call(server, "user/generate-key", JSONObject().put("key", id)))).getString("data")
+        val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding").apply { init(Cipher.ENCRYPT_MODE, SecretKeySpec(key.toByteArray(), "AES")) }
+        val password = Base64.getEncoder().encodeToString(cipher.doFinal("Operator1!".toByteArray()))
+        val login = JSONObject().put("email", "operator@tedsuite.local").put("password", password).put("captchaId", id)
+            .put("verifyCode", server.captchaCode(id)).put("key", id).put("data", "{}")
+        return JSONObject(String(call(server, "user/login", login))).getJSONObject("data").getString("access_token")
+    }
+
+    fun videoSearch(server: BackendServer, filter: JSONObject): List<JSONObject> {
+        val body = JSONObject(String(call(server, "request/video-item-index", filter, operatorToken(server))))
+        val models = body.getJSONObject("data").getJSONArray("models")
+        return (0 until models.length()).map { models.getJSONObject(it) }
+    }
+
+    fun call(server: BackendServer, path: String, json: JSONObject?, token: String? = null): ByteArray {
+        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        token?.let { c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(it.toByteArray())) }
+        if (json != null) {
+            c.requestMethod = "POST"
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(json.toString().toByteArray()) }
+        }
+        check(c.responseCode in 200..299) { "$path -> ${c.responseCode}" }
+        return c.inputStream.use { it.readBytes() }
+    }
+}

@@ -1,0 +1,121 @@
+package com.calvolin.tedsuitemobile
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backendstub.BackendServer
+import com.calvolin.tedsuitemobile.presentation.activities.LivekitViewerActivity
+import com.calvolin.tedsuitemobile.presentation.activities.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.nio.file.Files
+import java.nio.file.Paths
+import java.time.Duration
+
+/** The rules the live jobs rest on: refused room tokens, the countdown's end, the viewer list following the room. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LiveRulesTest {
+    private var server: BackendServer? = null
+
+    @After
+    fun stop() {
+        server?.stop()
+    }
+
+    @Test
+    fun refusedRoomTokensAreShownAndOfferARefresh() {
+        val server = backend(roomMaxParticipants = 1).also { server = it }
+        val live = Live.goLive(server)
+        val rooms = Live.openRoomsAsOperator(server)
+
+        // The creator fills the room: the operator is told so and refreshes the list.
+        Live.rows(rooms).single().performClick()
+        assertTrue(AppHarness.waitFor { Live.dialogTexts(rooms, DIALOG)?.contains("Room is full") == true })
+        assertTrue(Live.dialogTexts(rooms, DIALOG)!!.containsAll(listOf("Odaya bağlanılamadı", "Odaları Yenile")))
+        pressRefresh(rooms)
+        assertEquals(1, Live.rows(rooms).size)
+
+        // The broadcast ends; the row still on screen leads to "not active", and the refresh empties the list.
+        live.findViewById<View>(R.id.startStopStreamButton).performClick()
+        assertTrue(AppHarness.waitFor { live.isFinishing })
+        Live.rows(rooms).single().performClick()
+        assertTrue(AppHarness.waitFor { Live.dialogTexts(rooms, DIALOG)?.contains("Room is not active") == true })
+        pressRefresh(rooms)
+        val view = rooms.requireView()
+        assertTrue(AppHarness.waitFor { view.findViewById<View>(R.id.tv_no_rooms).isShown })
+        assertFalse(view.findViewById<View>(R.id.recyclerView).isShown)
+        assertEquals(null, shadowOf(rooms.requireActivity()).nextStartedActivity)
+    }
+
+    @Test
+    fun countdownOfTheConfiguredDurationEndsTheBroadcast() {
+        val server = AppHarness.startBackend().also { server = it }
+        val live = Live.goLive(server)
+
+        // onlineDuration is 2 (minutes) in the server's video config.
+        assertEquals("2 Dakika", Live.text(live, R.id.topOverlayMaxDurationValue))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(119))
+        assertEquals("00:01", Live.text(live, R.id.countdownTimerText))
+        assertTrue(live.isBroadcasting)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(AppHarness.waitFor { live.isFinishing })
+        assertEquals("00:00", Live.text(live, R.id.countdownTimerText))
+        assertEquals(MainActivity::class.java.name, shadowOf(live).nextStartedActivity.component?.className)
+        assertEquals("IDLE", Live.presence(1)["action"])
+    }
+
+    @Test
+    fun creatorsViewerListFollowsJoinsAndLeaves() {
+        val server = AppHarness.startBackend().also { server = it }
+        val live = Live.goLive(server)
+        assertTrue(AppHarness.waitFor { Live.text(live, R.id.viewerCount) == "1" })
+
+        val rooms = Live.openRoomsAsOperator(server)
+        Live.rows(rooms).single().performClick()
+        val viewer = Live.started(rooms.requireActivity()) as LivekitViewerActivity
+        assertTrue(AppHarness.waitFor { Live.text(live, R.id.viewerCount) == "2" })
+        val list = live.findViewById<RecyclerView>(R.id.userRecyclerView)
+        live.findViewById<View>(R.id.viewerLy).performClick()
+        AppHarness.idle()
+        assertTrue(AppHarness.visibleTexts(list).containsAll(listOf("Ali Yılmaz", "Ayşe Demir", "operator")))
+
+        viewer.findViewById<View>(R.id.viewerStopStreamButton).performClick()
+        assertTrue(AppHarness.waitFor { Live.text(live, R.id.viewerCount) == "1" })
+        AppHarness.idle()
+        assertFalse(AppHarness.visibleTexts(list).contains("Ayşe Demir"))
+        assertTrue(live.isBroadcasting)
+    }
+
+    private fun pressRefresh(rooms: androidx.fragment.app.Fragment) {
+        val dialog = rooms.parentFragmentManager.findFragmentByTag(DIALOG)!!
+        dialog.requireView().findViewById<View>(R.id.btnSingle).performClick()
+        AppHarness.waitFor(3_000) { false }
+    }
+
+    /** The backend stand-in with the seed data, rooms taking at most [roomMaxParticipants] people. */
+    private fun backend(roomMaxParticipants: Int): BackendServer {
+        val dir = Files.createTempDirectory("seed")
+        Files.copy(Paths.get("stubs/data/kvkk.pdf"), dir.resolve("kvkk.pdf"))
+        val seed = Files.readString(Paths.get("stubs/data/seed.json"))
+            .replace(Regex("\"roomMaxParticipants\"\\s*:\\s*\\d+"), "\"roomMaxParticipants\": $roomMaxParticipants")
+        Files.writeString(dir.resolve("seed.json"), seed)
+        System.setProperty("backend.data", dir.toString())
+        try {
+            return AppHarness.startBackend()
+        } finally {
+            System.clearProperty("backend.data")
+        }
+    }
+
+    private companion object {
+        const val DIALOG = "RoomConnectionErrorDialog"
+    }
+}

@@ -1,0 +1,260 @@
+package com.calvolin.tedsuitemobile
+
+import android.app.Activity
+import android.app.DownloadManager
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.calvolin.tedsuitemobile.presentation.activities.MainActivity
+import com.calvolin.tedsuitemobile.presentation.activities.SplashActivity
+import com.calvolin.tedsuitemobile.presentation.components.CustomEditText
+import com.calvolin.tedsuitemobile.presentation.components.dialog.TsmBasicDialog
+import com.calvolin.tedsuitemobile.presentation.feature.authentication.AuthActivity
+import com.google.android.material.navigation.NavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Base64
+
+/** Profile and app-wide jobs (issue 10), each from the launcher intent against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileJobsTest {
+    private val server = AppHarness.startBackend()
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = server.stop()
+
+    /** J34: the profile shows the signed-in person and its buttons lead on. */
+    @Test
+    fun j34ProfileShowsUserAndItsButtonsNavigate() {
+        val main = signIn("creator@tedsuite.local", "Creator1!")
+        openFromDrawer(main, R.id.userProfileFragment)
+        val texts = AppHarness.visibleTexts(main.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Ali Yılmaz", "Normal Kullanıcı", "creator@tedsuite.local")))
+        val labels = listOf("Debug Page", "Fotoğraf Çek", "KVKK Metni Görüntüle", "Şifreni Değiştir", "Durum Bilgi Ekranı", "Çıkış Yap")
+        assertTrue(texts.containsAll(labels))
+        pressProfileButton(main, "Şifreni Değiştir")
+        assertTrue(AppHarness.waitFor { nav(main).currentDestination?.id == R.id.changePasswordFragment })
+    }
+
+    /** J38: the drawer header's theme button stores dark mode and restarts; the start applies it. */
+    @Test
+    fun j38ThemeToggleIsStoredAndAppliedOnRestart() {
+        val main = signIn("creator@tedsuite.local", "Creator1!")
+        main.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).findViewById<View>(R.id.btnThemeToggle).performClick()
+        assertTrue(app.getSharedPreferences("ThemePref", 0).getBoolean("dark_mode", false))
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        followTo<SplashActivity>(main)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+    }
+
+    /** J37: the about screen shows the installed version and the server's latest one. */
+    @Test
+    fun j37AboutShowsInstalledAndLatestVersion() {
+        server.setLatestVersion("0.9.8")
+        val main = signIn("creator@tedsuite.local", "Creator1!")
+        openFromDrawer(main, R.id.userProfileFragment)
+        pressProfileButton(main, "Durum Bilgi Ekranı")
+        assertTrue(AppHarness.waitFor { nav(main).currentDestination?.id == R.id.aboutAppFragment })
+        assertTrue(AppHarness.waitFor { valueOf(main, R.id.tvContentUpToDateAppInfo) == "0.9.8" })
+        assertEquals("0.9.8", valueOf(main, R.id.tvContentAppInfo))
+        assertEquals("Yerel Sunucu", valueOf(main, R.id.tvContentServerInfo))
+        assertNull(findDialog(main, "ForceUpdateDialog"))
+    }
+
+    /** J14: a newer version on the server forces the update; the APK is downloaded and offered for install. */
+    @Test
+    fun j14NewerVersionForcesUpdateDownloadAndInstallOffer() {
+        server.setLatestVersion("0.9.10")
+        val main = signIn("creator@tedsuite.local", "Creator1!")
+        val dialog = waitDialog(main, "ForceUpdateDialog")
+        dialog.requireView().findViewById<View>(R.id.btnPositive).performClick()
+        AppHarness.idle()
+        // Robolectric's DownloadManager records the request; the test does what the system service would.
+        val dm = app.getSystemService(DownloadManager::class.java)
+        val id = dm.query(DownloadManager.Query()).use { c -> assertTrue(c.moveToFirst()); c.getLong(c.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)) }
+        val request = shadowOf(shadowOf(dm).getRequest(id))
+        assertEquals(server.baseUrl() + "request/download-new-version", request.uri.toString())
+        val conn = URL(request.uri.toString()).openConnection() as HttpURLConnection
+        request.requestHeaders.forEach { conn.setRequestProperty(it.first, it.second) }
+        File(request.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(conn.inputStream.readBytes())
+        app.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        AppHarness.idle()
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
+        val apk = app.contentResolver.openInputStream(install.data!!)!!.use { it.readBytes() }
+        assertTrue(apk.isNotEmpty())
+    }
+
+    /** J36: the KVKK text is fetched from the server and kept for the viewer. */
+    @Test
+    fun j36KvkkPreviewFetchesThePdf() {
+        val main = signIn("creator@tedsuite.local", "Creator1!")
+        openFromDrawer(main, R.id.userProfileFragment)
+        pressProfileButton(main, "KVKK Metni Görüntüle")
+        assertTrue(AppHarness.waitFor { nav(main).currentDestination?.id == R.id.kvkkPreviewFragment })
+        val pdf = File(app.filesDir, "KVKK/kvkk.pdf")
+        assertTrue(AppHarness.waitFor { pdf.length() > 0 })
+        assertEquals("%PDF", String(pdf.readBytes().copyOf(4)))
+        assertEquals(View.GONE, main.findViewById<View>(R.id.tvError).visibility)
+    }
+
+    /** J35: change the password, get signed out, sign in with the new one. */
+    @Test
+    fun j35ChangePasswordThenSignInWithTheNewOne() {
+        val main = signIn("creator@tedsuite.local", "Creator1!")
+        openFromDrawer(main, R.id.userProfileFragment)
+        pressProfileButton(main, "Şifreni Değiştir")
+        assertTrue(AppHarness.waitFor { nav(main).currentDestination?.id == R.id.changePasswordFragment })
+        fun type(id: Int, text: String) = main.findViewById<CustomEditText>(id).editText.setText(text)
+        type(R.id.currentPwInputField, "Creator1!")
+        type(R.id.newPwInputField, "Yeni2024!")
+        type(R.id.newPwConfirmInputField, "Yeni2024!")
+        main.findViewById<View>(R.id.changePwBtn).performClick()
+        val done = waitDialog(main, "PwChangeSuccessDialog")
+        done.requireView().findViewById<View>(R.id.btnSingle).performClick()
+        val auth = followTo<AuthActivity>(main)
+        assertNull((main as MainActivity).tokenManager.getToken())
+        val again = AppHarness.login(auth, server, "creator@tedsuite.local", "Yeni2024!")
+        assertTrue("$again", again is MainActivity)
+    }
+
+    /** J12: drawer footer logout asks, signs out at the server and locally, and returns to the login. */
+    @Test
+    fun j12LogoutFromDrawerFooter() {
+        val main = signIn("creator@tedsuite.local", "Creator1!") as MainActivity
+        val token = main.tokenManager.getToken()!!
+        main.findViewById<View>(R.id.btnLogoutFooter).performClick()
+        val ask = waitDialog(main, "LogoutDialog")
+        assertEquals("Çıkış yapmak istediğinize emin misiniz?", ask.requireView().findViewById<TextView>(R.id.tvContent).text)
+        ask.requireView().findViewById<View>(R.id.btnPositive).performClick()
+        followTo<AuthActivity>(main)
+        assertNull(main.tokenManager.getToken())
+        assertTrue(AppHarness.waitFor { call("GET", "request/channel", token) == 401 })
+    }
+
+    /** J11: a 401 on a request that carried the token ends the session with the code's dialog. */
+    @Test
+    fun j11SessionEndedElsewhereShowsDialogAndSignsOut() {
+        val main = signIn("creator@tedsuite.local", "Creator1!") as MainActivity
+        // The session ends at the server (signed out elsewhere); the app's next request carries the old token.
+        assertEquals(200, call("POST", "user/logout", main.tokenManager.getToken()!!))
+        openFromDrawer(main, R.id.kvkkPreviewFragment)
+        val dialog = waitDialog(main, "LogoutDialog")
+        assertEquals("Oturum Sonlandırıldı", dialog.requireView().findViewById<TextView>(R.id.tvHeader).text)
+        dialog.requireView().findViewById<View>(R.id.btnSingle).performClick()
+        followTo<AuthActivity>(main)
+        assertNull(main.tokenManager.getToken())
+    }
+
+    /** J43: the debug page is reached from the profile and hides itself in this build. */
+    @Test
+    fun j43DebugPageHidesItself() {
+        val main = signIn("creator@tedsuite.local", "Creator1!")
+        openFromDrawer(main, R.id.userProfileFragment)
+        pressProfileButton(main, "Debug Page")
+        assertTrue(AppHarness.waitFor { nav(main).currentDestination?.id == R.id.debugFragment })
+        val debug = navHost(main).childFragmentManager.primaryNavigationFragment!!
+        assertEquals(View.GONE, debug.requireView().visibility)
+    }
+
+    /** J13: admin and operator get the blocking dialog; its button closes the app. */
+    @Test
+    fun j13AdminAndOperatorAreBlocked() {
+        for ((email, pw, tag) in listOf(
+            Triple("admin@tedsuite.local", "Admin123!", "AdminBlockDialog"),
+            Triple("operator@tedsuite.local", "Operator1!", "OperatorBlockDialog"),
+        )) {
+            val main = signIn(email, pw)
+            val dialog = waitDialog(main, tag)
+            assertTrue(!dialog.isCancelable)
+            dialog.requireView().findViewById<View>(R.id.btnSingle).performClick()
+            assertTrue(main.isFinishing)
+        }
+    }
+
+    // ---- helpers: the person's taps, the screens they reach ----
+
+    private fun signIn(email: String, password: String): Activity {
+        val main = AppHarness.login(AppHarness.startToLogin(), server, email, password)
+        assertTrue("login led to $main", main is MainActivity)
+        AppHarness.waitFor(3_000) { false }
+        return main!!
+    }
+
+    private fun navHost(a: Activity) =
+        (a as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+
+    private fun nav(a: Activity): NavController = navHost(a).navController
+
+    private fun openFromDrawer(a: Activity, itemId: Int) {
+        a.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(itemId, 0)
+        assertTrue(AppHarness.waitFor { nav(a).currentDestination?.id == itemId })
+    }
+
+    private fun pressProfileButton(a: Activity, label: String) {
+        val list = a.findViewById<RecyclerView>(R.id.recv_home_profile_buttons)
+        AppHarness.waitFor { list.childCount > 0 }
+        val row = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { label in AppHarness.visibleTexts(it) }
+        row.performClick()
+        AppHarness.idle()
+    }
+
+    private fun valueOf(a: Activity, id: Int): String? =
+        AppHarness.visibleTexts(a.findViewById(id)).lastOrNull()
+
+    private fun findDialog(a: Activity, tag: String): TsmBasicDialog? {
+        fun search(fm: FragmentManager): TsmBasicDialog? =
+            (fm.findFragmentByTag(tag) as? TsmBasicDialog)?.takeIf { it.isAdded }
+                ?: fm.fragments.firstNotNullOfOrNull { f: Fragment -> search(f.childFragmentManager) }
+        return search((a as FragmentActivity).supportFragmentManager)
+    }
+
+    private fun waitDialog(a: Activity, tag: String): TsmBasicDialog {
+        AppHarness.waitFor(15_000) { findDialog(a, tag) != null }
+        return findDialog(a, tag) ?: throw AssertionError("no dialog $tag")
+    }
+
+    private inline fun <reified T : Activity> followTo(from: Activity): T {
+        var next: Activity? = null
+        AppHarness.waitFor(15_000) {
+            next = (shadowOf(from).nextStartedActivity ?: shadowOf(app).nextStartedActivity)
+                ?.let { AppHarness.launch(it).get() }
+            next != null
+        }
+        assertTrue("started $next", next is T)
+        return next as T
+    }
+
+    /** A request at the backend with the given session token, as any client would send it. */
+    private fun call(method: String, path: String, token: String): Int {
+        val conn = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
+        conn.requestMethod = method
+        conn.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString(token.toByteArray()))
+        if (method == "POST") {
+            conn.doOutput = true
+            conn.setRequestProperty("Content-Type", "application/json")
+            conn.outputStream.use { it.write("{}".toByteArray()) }
+        }
+        return conn.responseCode
+    }
+}
