@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.YearMonth
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
@@ -83,24 +84,26 @@ class BackendTest {
     @Test
     fun dashboardCountsYesterdayAndThePreviousMonthFromUploads() {
         login("creator@tedsuite.local", "Creator1!")
-        val zone = ZoneId.systemDefault()
-        val today = LocalDate.now(zone)
-        fun at(day: LocalDate, hour: Int) = day.atTime(hour, 0).atZone(zone).toInstant().toEpochMilli()
-        val prevMonth = today.withDayOfMonth(1).minusMonths(1).withDayOfMonth(15)
-        record("VID_Y1", 1, listOf(1), at(today.minusDays(1), 9), 30)
-        record("VID_Y2", 2, listOf(2), at(today.minusDays(1), 17), 45)
-        record("VID_M", 1, listOf(1), at(prevMonth, 12), 20)
-        record("VID_T", 1, listOf(1), System.currentTimeMillis() - 1_000, 10)   // today: in neither window
+        val today = LocalDate.now()
+        val previousMonth = YearMonth.from(today).minusMonths(1)
+        val recorded = listOf(   // start, seconds: yesterday, the days around it, and the edges of the previous month
+            today.minusDays(1).atTime(9, 0) to 30, today.minusDays(1).atTime(17, 0) to 45, LocalDateTime.now() to 10,
+            today.minusDays(2).atTime(12, 0) to 20, previousMonth.atDay(1).atTime(0, 30) to 25,
+            previousMonth.atEndOfMonth().atTime(23, 30) to 15, previousMonth.minusMonths(1).atEndOfMonth().atTime(23, 30) to 5)
+        recorded.forEachIndexed { i, (start, seconds) ->
+            record("VID_$i", 1 + i % 2, listOf(1), start.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), seconds)
+        }
         upload()
         login("operator@tedsuite.local", "Operator1!")
         val dashboard = vm<DashboardViewModel>()
         dashboard.loadDashboardData()
         assertTrue(AppHarness.waitFor { dashboard.dashboardData.value != null })
         val data = dashboard.dashboardData.value!!
-        assertEquals(2, data.dailyVideoCount)
-        assertEquals(75, data.dailyVideoDuration)
-        // On the 1st, yesterday lies in the previous month too.
-        assertEquals(if (today.dayOfMonth == 1) 3 else 1, data.monthlyVideoCount)
+        val yesterday = recorded.filter { it.first.toLocalDate() == today.minusDays(1) }
+        assertEquals(2, yesterday.size)
+        assertEquals(yesterday.size, data.dailyVideoCount)
+        assertEquals(yesterday.sumOf { it.second }, data.dailyVideoDuration)
+        assertEquals(recorded.count { YearMonth.from(it.first) == previousMonth }, data.monthlyVideoCount)
     }
 
     /** The device is online: its active network has internet (what ForegroundUploadService waits for). */

@@ -9,7 +9,10 @@ import android.hardware.camera2.CameraManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.wifi.WifiManager
+import android.hardware.camera2.CameraCaptureSession
+import android.os.Handler
 import android.os.Looper
+import android.view.Surface
 import android.view.TextureView
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -49,8 +52,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowCameraDeviceImpl
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWifiInfo
@@ -65,6 +72,7 @@ import javax.crypto.spec.SecretKeySpec
 /** The creator's jobs (jobs.md J15–J19, J21–J23), each from the launcher intent against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [CameraDeviceOnCallerLooper::class])
 class CreatorJobsTest {
     private val server: BackendServer = AppHarness.startBackend()
     private val app = RuntimeEnvironment.getApplication()
@@ -313,6 +321,17 @@ class CreatorJobsTest {
         assertNotNull("nothing started the upload service from ${from.javaClass.simpleName}", intent)
         services.add(Robolectric.buildService(ForegroundUploadService::class.java, intent).create().startCommand(0, 1))
     }
+}
+
+/**
+ * Camera2 as a device has it: a null Handler means the caller's looper. The stock shadow posts the
+ * session callbacks to the Handler as given and fails on null.
+ */
+@Implements(className = "android.hardware.camera2.impl.CameraDeviceImpl", isInAndroidSdk = false)
+class CameraDeviceOnCallerLooper : ShadowCameraDeviceImpl() {
+    @Implementation
+    override fun createCaptureSession(outputs: List<Surface>, callback: CameraCaptureSession.StateCallback, handler: Handler?) =
+        super.createCaptureSession(outputs, callback, handler ?: Handler(Looper.myLooper()!!))
 }
 
 /** The backend stand-in as the operator's web panel sees it: a login of its own, then the API. */

@@ -61,6 +61,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import retrofit2.Response
@@ -70,6 +71,7 @@ import java.time.Duration
 /** Rules the creator jobs rest on: part rotation, the upload form and its retry, the caches. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [CameraDeviceOnCallerLooper::class])
 class CreatorRulesTest {
     private val server: BackendServer = AppHarness.startBackend()
     private val app = RuntimeEnvironment.getApplication()
