@@ -1,8 +1,6 @@
 package com.calvolin.tedsuitemobile
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -28,8 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -44,7 +40,7 @@ import java.time.format.DateTimeFormatter
  */
 @RunWith(RobolectricTestRunner::class)
 class BackendTest {
-    private val server = AppHarness.startBackend().also { online() }
+    private val server = AppHarness.startBackend()
     private val host by lazy { Robolectric.buildActivity(AuthActivity::class.java).setup().get() }
 
     @After
@@ -104,14 +100,6 @@ class BackendTest {
         assertEquals(yesterday.size, data.dailyVideoCount)
         assertEquals(yesterday.sumOf { it.second }, data.dailyVideoDuration)
         assertEquals(recorded.count { YearMonth.from(it.first) == previousMonth }, data.monthlyVideoCount)
-    }
-
-    /** The device is online: its active network has internet (what ForegroundUploadService waits for). */
-    private fun online() {
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     private inline fun <reified T : ViewModel> vm(): T = ViewModelProvider(host)[T::class.java]

@@ -1,6 +1,8 @@
 package com.calvolin.tedsuitemobile
 
 import android.app.Service
+import android.net.ConnectivityManager
+import android.os.Looper
 import android.view.View
 import com.calvolin.tedsuitemobile.background.ForegroundUploadService
 import com.calvolin.tedsuitemobile.background.PresenceService
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /** The presence rules the background jobs rest on (J39), on a creator's session. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +50,18 @@ class BackgroundRulesTest {
         val uid = app.getSharedPreferences("app_role_prefs", 0).getInt("user_id", -1)
         assertTrue(AppHarness.waitFor { presence(uid)["hasPendingVideos"] == true })
         val presence = main.presence
+
+        // The heartbeat follows the network (NetworkMonitor): a network refreshes lastSeen at once, its loss stops it.
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val seen = presence(uid)["lastSeen"] as Long
+        AppHarness.waitFor(1_100) { false }
+        shadowOf(cm).networkCallbacks.forEach { it.onCapabilitiesChanged(cm.activeNetwork!!, cm.getNetworkCapabilities(cm.activeNetwork)!!) }
+        assertTrue(AppHarness.waitFor { presence(uid)["lastSeen"] as Long > seen })
+        shadowOf(cm).networkCallbacks.forEach { it.onLost(cm.activeNetwork!!) }
+        val last = presence(uid)["lastSeen"]
+        AppHarness.waitFor(1_100) { false }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        assertEquals(last, presence(uid)["lastSeen"])
 
         // Streaming on: action and the stream's room/channel.
         presence.setStreamingAll(true, StreamState.STREAMING, 12L, 3)

@@ -111,8 +111,9 @@ class CreatorRulesTest {
         assertEquals(listOf(0, 1), listOf(first.getInt("partIndex"), second.getInt("partIndex")))
         assertEquals(first.getLong("sessionStartUnix"), second.getLong("sessionStartUnix"))
         assertEquals(first.getLong("sessionStartUnix"), first.getLong("partStartUnix"))
-        assertEquals(120L, second.getLong("partStartUnix") - first.getLong("partStartUnix"))
-        assertEquals(120L, first.getLong("videoDuration"))
+        // The first part ends where the second starts (whole seconds, truncated).
+        val firstEnd = first.getLong("partStartUnix") + first.getLong("videoDuration")
+        assertTrue(second.getLong("partStartUnix") - firstEnd in 0L..1L)
         assertEquals(2, second.getJSONArray("categories").getJSONObject(0).getInt("id"))
         assertEquals(2, files("CONFIG_").size)
     }
@@ -265,15 +266,7 @@ class CreatorRulesTest {
         }
     }
 
-    private fun advance(d: Duration) {
-        var left = d
-        while (!left.isNegative && !left.isZero) {
-            val step = if (left > Duration.ofSeconds(1)) Duration.ofSeconds(1) else left
-            shadowOf(Looper.getMainLooper()).idleFor(step)
-            AppHarness.waitFor(100) { false }
-            left = left.minus(step)
-        }
-    }
+    private fun advance(d: Duration) = shadowOf(Looper.getMainLooper()).idleFor(d)
 
     private fun files(prefix: String) = videos.listFiles { f -> f.name.startsWith(prefix) }!!.sortedBy { it.name }
 

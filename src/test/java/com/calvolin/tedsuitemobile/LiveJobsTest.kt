@@ -108,12 +108,13 @@ internal object Live {
     }
 
     /** The creator logs in and goes live through the drawer: channel, category, "Canlı Yayın", start. */
-    fun goLive(server: BackendServer): LivekitActivity {
+    fun goLive(server: BackendServer, atHome: () -> Unit = {}): LivekitActivity {
         device()
         val main = AppHarness.login(AppHarness.startToLogin(), server, "creator@tedsuite.local", "Creator1!") as FragmentActivity
         val nav = nav(main)
         check(AppHarness.waitFor(20_000) { nav.currentDestination?.id == R.id.creatorHomeFragment })
         runStartedPresenceService()
+        atHome()
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.confChannelSelectionFragment, 0)
         check(AppHarness.waitFor { rows(current(main)).any { CHANNEL in AppHarness.visibleTexts(it) } })
         rows(current(main)).first { CHANNEL in AppHarness.visibleTexts(it) }.performClick()

@@ -3,7 +3,10 @@ package com.calvolin.tedsuitemobile
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import backendstub.BackendServer
+import com.calvolin.tedsuitemobile.data.database.AppDatabase
+import com.calvolin.tedsuitemobile.data.database.entities.VideoConfigEntity
 import com.calvolin.tedsuitemobile.presentation.activities.LivekitViewerActivity
 import com.calvolin.tedsuitemobile.presentation.activities.MainActivity
 import org.junit.After
@@ -12,7 +15,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.nio.file.Files
@@ -52,17 +57,24 @@ class LiveRulesTest {
         val view = rooms.requireView()
         assertTrue(AppHarness.waitFor { view.findViewById<View>(R.id.tv_no_rooms).isShown })
         assertFalse(view.findViewById<View>(R.id.recyclerView).isShown)
-        assertEquals(null, shadowOf(rooms.requireActivity()).nextStartedActivity)
+        val started = generateSequence { shadowOf(rooms.requireActivity()).nextStartedActivity }.toList()
+        assertFalse(started.any { it.component?.className == LivekitViewerActivity::class.java.name })
     }
 
     @Test
     fun countdownOfTheConfiguredDurationEndsTheBroadcast() {
         val server = AppHarness.startBackend().also { server = it }
-        val live = Live.goLive(server)
+        val live = Live.goLive(server) {
+            // The video config cached after login says 1-minute live broadcasts.
+            val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "app_database").build()
+            runBlocking {
+                db.videoConfigDao().insert(VideoConfigEntity(1, 1, 50, 1_000_000, 1280, 720, "h264", 24, 128_000, "aac", 44_100, "mp4", 200_000, "TedSuite", "default", "Stereo", onlineDuration = 1))
+            }
+            db.close()
+        }
 
-        // onlineDuration is 2 (minutes) in the server's video config.
-        assertEquals("2 Dakika", Live.text(live, R.id.topOverlayMaxDurationValue))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(119))
+        assertEquals("1 Dakika", Live.text(live, R.id.topOverlayMaxDurationValue))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59))
         assertEquals("00:01", Live.text(live, R.id.countdownTimerText))
         assertTrue(live.isBroadcasting)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))

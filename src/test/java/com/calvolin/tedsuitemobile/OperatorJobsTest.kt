@@ -60,47 +60,47 @@ class OperatorJobsTest {
 
     @Test
     fun j24_dashboardShowsYesterdaysFiguresFromUploads() {
-        val creator = Operator.creatorToken(server)
-        val yesterday = Operator.at(LocalDate.now().minusDays(1))
-        Operator.upload(server, creator, createdAt = yesterday, duration = 42)
-        val main = Operator.loginHome(server)
-        val home = Operator.screen(main).requireView()
-        assertTrue(AppHarness.waitFor { home.findViewById<TextView>(R.id.dataVideoCount).text == "1" })
+        val creator = OperatorSteps.creatorToken(server)
+        val yesterday = LocalDate.now().minusDays(1)
+        OperatorSteps.upload(server, creator, createdAt = OperatorSteps.at(yesterday), duration = 42)
+        val main = OperatorSteps.loginHome(server)
+        val home = OperatorSteps.screen(main).requireView()
+        assertTrue(AppHarness.waitFor { home.findViewById<TextView>(R.id.dataVideoCount).text.toString() == "1" })
         assertEquals("42 sn", home.findViewById<TextView>(R.id.dataVideoDuration).text.toString())
         assertEquals(String.format("%% %.1f", 0.0), home.findViewById<TextView>(R.id.tvVideoControlPercent).text.toString())
-        val perMonth = MutableList(12) { 0 }.also { if (LocalDate.now().minusDays(1).year == LocalDate.now().year) it[LocalDate.now().minusDays(1).monthValue - 1]++ }
+        val perMonth = MutableList(12) { 0 }.also { if (yesterday.year == LocalDate.now().year) it[yesterday.monthValue - 1]++ }
         assertEquals(perMonth, home.findViewById<LineChartView>(R.id.videoMonthlyLineChart).dataPoints)
     }
 
     @Test
     fun j25_filterByChannelAndDateListsTheUpload() {
-        val creator = Operator.creatorToken(server)
-        val id = Operator.upload(server, creator, channelId = 2, createdAt = Operator.at(LocalDate.now().minusDays(1)))
-        Operator.upload(server, creator, channelId = 1, createdAt = Operator.at(LocalDate.now().minusDays(1)))
-        val main = Operator.loginHome(server)
-        Operator.nav(main).navigate(R.id.controlFilterFragment)   // drawer header "reviewConfirmationsBtn"
-        AppHarness.waitFor { Operator.screen(main).javaClass.simpleName == "ControlFilterFragment" && Operator.screen(main).isResumed }
-        val filter = Operator.screen(main).requireView()
+        val creator = OperatorSteps.creatorToken(server)
+        val id = OperatorSteps.upload(server, creator, channelId = 2, createdAt = OperatorSteps.at(LocalDate.now().minusDays(1)))
+        OperatorSteps.upload(server, creator, channelId = 1, createdAt = OperatorSteps.at(LocalDate.now().minusDays(1)))
+        val main = OperatorSteps.loginHome(server)
+        OperatorSteps.nav(main).navigate(R.id.controlFilterFragment)   // drawer header "reviewConfirmationsBtn"
+        AppHarness.waitFor { OperatorSteps.screen(main).javaClass.simpleName == "ControlFilterFragment" && OperatorSteps.screen(main).isResumed }
+        val filter = OperatorSteps.screen(main).requireView()
         filter.findViewById<View>(R.id.etStartDate).performClick()
-        Operator.dialog<AlertDialog>().apply {
+        OperatorSteps.dialog<AlertDialog>().apply {
             val start = LocalDate.now().minusDays(7)
             findViewById<DatePicker>(R.id.datePicker).updateDate(start.year, start.monthValue - 1, start.dayOfMonth)
             getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         }
-        Operator.pick(filter, R.id.controlLayout, "Saha Ekibi B")
-        Operator.clickText(main.window.decorView, "Ara")
-        assertTrue(AppHarness.waitFor { Operator.nav(main).currentDestination?.id == R.id.videoListFragment })
-        assertTrue(AppHarness.waitFor { Operator.listedIds(main).isNotEmpty() })
-        assertEquals(listOf(id.toString()), Operator.listedIds(main))
+        OperatorSteps.pick(filter, R.id.controlLayout, "Saha Ekibi B")
+        OperatorSteps.clickText(main.window.decorView, "Ara")
+        assertTrue(AppHarness.waitFor { OperatorSteps.nav(main).currentDestination?.id == R.id.videoListFragment })
+        assertTrue(AppHarness.waitFor { OperatorSteps.listedIds(main).isNotEmpty() })
+        assertEquals(listOf(id.toString()), OperatorSteps.listedIds(main))
     }
 
     @Test
     fun j26_videoListLoadsTheNextPageOnScroll() {
-        val creator = Operator.creatorToken(server)
-        repeat(12) { Operator.upload(server, creator, createdAt = Operator.at(LocalDate.now().minusDays(1)) - it) }
-        val main = Operator.loginHome(server)
-        Operator.openList(main, channelIds = arrayListOf(1))
-        val list = Operator.screen(main).requireView().findViewById<RecyclerView>(R.id.recycler_view_video_list)
+        val creator = OperatorSteps.creatorToken(server)
+        repeat(12) { OperatorSteps.upload(server, creator, createdAt = OperatorSteps.at(LocalDate.now().minusDays(1)) - it) }
+        val main = OperatorSteps.loginHome(server)
+        OperatorSteps.openList(main, channelIds = arrayListOf(1))
+        val list = OperatorSteps.screen(main).requireView().findViewById<RecyclerView>(R.id.recycler_view_video_list)
         assertTrue(AppHarness.waitFor { list.adapter!!.itemCount >= 10 })
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         assertTrue(AppHarness.waitFor { list.adapter!!.itemCount == 12 })
@@ -108,11 +108,11 @@ class OperatorJobsTest {
 
     @Test
     fun j27_videoDetailsShowMetadataAndDownloadTheStoredVideo() {
-        val creator = Operator.creatorToken(server)
+        val creator = OperatorSteps.creatorToken(server)
         val bytes = ByteArray(64 * 1024) { (it * 31).toByte() }
-        val id = Operator.upload(server, creator, createdAt = Operator.at(LocalDate.now().minusDays(1)), file = bytes)
-        val main = Operator.loginHome(server)
-        val tabs = Operator.openVideo(main)
+        val id = OperatorSteps.upload(server, creator, createdAt = OperatorSteps.at(LocalDate.now().minusDays(1)), file = bytes)
+        val main = OperatorSteps.loginHome(server)
+        val tabs = OperatorSteps.openVideo(main)
         val details = tabs.childFragmentManager.fragments.first { it.javaClass.simpleName == "ControlVideoDetailsFragment" }.requireView()
         assertEquals(id.toString(), details.findViewById<TextView>(R.id.dataVideoId).text.toString())
         assertEquals("Saha Ekibi A", details.findViewById<TextView>(R.id.dataChannelName).text.toString())
@@ -124,27 +124,27 @@ class OperatorJobsTest {
 
     @Test
     fun j28_verificationTabAddsAndDeletesAControl() {
-        val creator = Operator.creatorToken(server)
-        Operator.upload(server, creator, createdAt = Operator.at(LocalDate.now().minusDays(1)))
-        val main = Operator.loginHome(server)
-        val tab = Operator.tab(Operator.openVideo(main), 1).requireView()
-        Operator.unlock(tab)
-        Operator.sendControl(tab, category = "Elektrik Güvenliği", type = "Uygun Değil", comment = "Eldiven yok")
-        assertTrue(Operator.controlSent())
+        val creator = OperatorSteps.creatorToken(server)
+        OperatorSteps.upload(server, creator, createdAt = OperatorSteps.at(LocalDate.now().minusDays(1)))
+        val main = OperatorSteps.loginHome(server)
+        val tab = OperatorSteps.tab(OperatorSteps.openVideo(main), 1).requireView()
+        OperatorSteps.unlock(tab)
+        OperatorSteps.sendControl(tab, category = "Elektrik Güvenliği", type = "Uygun Değil", comment = "Eldiven yok")
+        assertTrue(OperatorSteps.controlSent())
         val rows = tab.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(AppHarness.waitFor { rows.isShown && rows.adapter!!.itemCount == 1 })
         assertTrue(AppHarness.visibleTexts(rows).containsAll(listOf("Elektrik Güvenliği", "Uygun Değil", "Ayşe Demir")))
         rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.delete_button).performClick()
-        Operator.dialog<AlertDialog>().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        OperatorSteps.dialog<AlertDialog>().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(AppHarness.waitFor { tab.findViewById<TextView>(R.id.empty_message).isShown })
     }
 
     @Test
     fun j29_workOrderTabShowsTheWfmChain() {
-        val creator = Operator.creatorToken(server)
-        Operator.upload(server, creator, createdAt = Operator.at(LocalDate.now().minusDays(1)))
-        val main = Operator.loginHome(server)
-        val tab = Operator.tab(Operator.openVideo(main), 2).requireView()
+        val creator = OperatorSteps.creatorToken(server)
+        OperatorSteps.upload(server, creator, createdAt = OperatorSteps.at(LocalDate.now().minusDays(1)))
+        val main = OperatorSteps.loginHome(server)
+        val tab = OperatorSteps.tab(OperatorSteps.openVideo(main), 2).requireView()
         val cards = tab.findViewById<ViewGroup>(R.id.containerLayout)
         assertTrue(AppHarness.waitFor { cards.childCount == 5 })
         assertEquals(listOf("MUS-1001", "FRM-2001", "SZL-3001", "PYP-4001", "IE-5001"),
@@ -153,19 +153,18 @@ class OperatorJobsTest {
 
     @Test
     fun j30_timelineTabListsTheVideosLogs() {
-        val creator = Operator.creatorToken(server)
-        Operator.upload(server, creator, createdAt = Operator.at(LocalDate.now().minusDays(1)))
-        val main = Operator.loginHome(server)
-        val tab = Operator.tab(Operator.openVideo(main), 3).requireView()
+        val creator = OperatorSteps.creatorToken(server)
+        OperatorSteps.upload(server, creator, createdAt = OperatorSteps.at(LocalDate.now().minusDays(1)))
+        val main = OperatorSteps.loginHome(server)
+        val tab = OperatorSteps.tab(OperatorSteps.openVideo(main), 3).requireView()
         val rows = tab.findViewById<RecyclerView>(R.id.recyclerView)
-        assertTrue(AppHarness.waitFor { rows.isShown && rows.adapter!!.itemCount == 1 })
-        AppHarness.waitFor(1_000) { false }
-        assertTrue(AppHarness.visibleTexts(rows).contains("Video yüklendi"))
+        assertTrue(AppHarness.waitFor { rows.isShown && AppHarness.visibleTexts(rows).contains("Video yüklendi") })
+        assertEquals(1, rows.adapter!!.itemCount)
     }
 }
 
 /** Test-only steps shared by OperatorJobsTest and OperatorRulesTest. */
-internal object Operator {
+internal object OperatorSteps {
     private val http = OkHttpClient()
     private val json = "application/json".toMediaType()
 

@@ -172,7 +172,7 @@ class SignInJobsTest {
         assertTrue(AppHarness.waitFor { server.lastCaptchaCode() != null })
         val oldCaptcha = server.lastCaptchaCode()
         type(current(auth).requireView(), R.id.emailInputField, "creator@tedsuite.local")
-        current(auth).requireView().findViewById<View>(R.id.tvSignUpP2).performClick()
+        current(auth).requireView().findViewById<View>(R.id.tv_signUp_p2).performClick()
         assertTrue(AppHarness.waitFor { nav(auth).currentDestination?.id == R.id.authGetPasswordFragment })
         current(auth).requireView().findViewById<View>(R.id.authGetPwBtn).performClick()
         assertTrue(AppHarness.waitFor { nav(auth).currentDestination?.id == R.id.authGetPasswordSentFragment })

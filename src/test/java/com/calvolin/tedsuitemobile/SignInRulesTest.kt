@@ -126,7 +126,7 @@ class SignInRulesTest {
     /** Login replies → events: the server's captcha message before its general one; 4xx/5xx/other codes; no token; a body Gson can't read. */
     @Test
     fun loginRepliesBecomeEvents() = runBlocking {
-        fun error(code: Int, json: String) = LoginEventHandler(Response.error<LoginResponse>(
+        suspend fun error(code: Int, json: String) = LoginEventHandler(Response.error<LoginResponse>(
             json.toResponseBody("application/json".toMediaType()),
             okhttp3.Response.Builder().code(code).message("x").protocol(okhttp3.Protocol.HTTP_1_1)
                 .request(okhttp3.Request.Builder().url("http://127.0.0.1/user/login").build()).build()))
