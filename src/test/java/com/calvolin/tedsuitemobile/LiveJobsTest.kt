@@ -17,6 +17,7 @@ import com.calvolin.tedsuitemobile.background.PresenceService
 import com.calvolin.tedsuitemobile.data.local.TokenManager
 import com.calvolin.tedsuitemobile.presentation.activities.LivekitViewerActivity
 import com.calvolin.tedsuitemobile.presentation.activities.MainActivity
+import com.calvolin.tedsuitemobile.presentation.adapters.RoomAdapter
 import com.calvolin.tedsuitemobile.presentation.components.dialog.TsmBasicDialog
 import com.calvolin.tedsuitemobile.presentation.feature.creator.confirmation.recording.online.LivekitActivity
 import com.calvolin.tedsuitemobile.presentation.feature.operator.verification.meeting.RoomFragment
@@ -140,9 +141,15 @@ internal object Live {
         nav.navigate(R.id.roomFragment)
         check(AppHarness.waitFor { current(main) is RoomFragment })
         val rooms = current(main) as RoomFragment
+        val shown = listed(rooms)
         main.findViewById<android.view.ViewGroup>(R.id.toolbar_right_view).getChildAt(0).performClick()
-        AppHarness.waitFor(3_000) { false }
+        check(AppHarness.waitFor { listed(rooms).let { it !== shown && it.isNotEmpty() } && rows(rooms).isNotEmpty() })
         return rooms
+    }
+
+    /** The rooms the list shows now (a new list after each refresh that found rooms). */
+    fun listed(rooms: RoomFragment): List<Any> =
+        (rooms.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as RoomAdapter).currentList
     }
 
     /** Runs the presence service that MainActivity asked for, as Android would. */

@@ -9,6 +9,7 @@ import com.calvolin.tedsuitemobile.data.database.AppDatabase
 import com.calvolin.tedsuitemobile.data.database.entities.VideoConfigEntity
 import com.calvolin.tedsuitemobile.presentation.activities.LivekitViewerActivity
 import com.calvolin.tedsuitemobile.presentation.activities.MainActivity
+import com.calvolin.tedsuitemobile.presentation.feature.operator.verification.meeting.RoomFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,8 +46,9 @@ class LiveRulesTest {
         Live.rows(rooms).single().performClick()
         assertTrue(AppHarness.waitFor { Live.dialogTexts(rooms, DIALOG)?.contains("Room is full") == true })
         assertTrue(Live.dialogTexts(rooms, DIALOG)!!.containsAll(listOf("Odaya bağlanılamadı", "Odaları Yenile")))
+        val shown = Live.listed(rooms)
         pressRefresh(rooms)
-        assertEquals(1, Live.rows(rooms).size)
+        assertTrue(AppHarness.waitFor { Live.listed(rooms).let { it !== shown && it.size == 1 } })
 
         // The broadcast ends; the row still on screen leads to "not active", and the refresh empties the list.
         live.findViewById<View>(R.id.startStopStreamButton).performClick()
@@ -106,10 +108,9 @@ class LiveRulesTest {
         assertTrue(live.isBroadcasting)
     }
 
-    private fun pressRefresh(rooms: androidx.fragment.app.Fragment) {
+    private fun pressRefresh(rooms: RoomFragment) {
         val dialog = rooms.parentFragmentManager.findFragmentByTag(DIALOG)!!
         dialog.requireView().findViewById<View>(R.id.btnSingle).performClick()
-        AppHarness.waitFor(3_000) { false }
     }
 
     /** The backend stand-in with the seed data, rooms taking at most [roomMaxParticipants] people. */

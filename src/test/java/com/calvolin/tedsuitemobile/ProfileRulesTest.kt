@@ -5,14 +5,12 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.net.ConnectivityManager
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
 import com.calvolin.tedsuitemobile.data.database.AppDatabase
@@ -68,19 +66,17 @@ class ProfileRulesTest {
     @Test
     fun logoutRefusalsAndCleanUp() {
         val main = signIn() as MainActivity
-        nav(main).navigate(R.id.userProfileFragment)
+        main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.userProfileFragment, 0)
         AppHarness.idle()
         val db = Room.databaseBuilder(app, AppDatabase::class.java, "app_database").build()
         fun cachedCategories() = db.openHelper.readableDatabase.query("SELECT COUNT(*) FROM isg_categories").use { it.moveToFirst(); it.getInt(0) }
         assertTrue("categories cached", AppHarness.waitFor { cachedCategories() > 0 })
 
-        val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
-        val online = app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
-        cm.setActiveNetworkInfo(null)
+        AppHarness.setOnline(false)
         pressProfileButton(main, "Çıkış Yap")
         assertEquals("İnternet bağlantısı olmadan çıkış yapılamaz.", content(waitDialog(main, "OfflineLogoutDialog")))
         assertNull(findDialog(main, "LogoutDialog"))
-        cm.setActiveNetworkInfo(online)
+        AppHarness.setOnline(true)
 
         File(app.filesDir, "videos").apply { mkdirs() }.resolve("rec_1.mp4").writeText("x")
         pressProfileButton(main, "Çıkış Yap")
@@ -136,13 +132,15 @@ class ProfileRulesTest {
         return main!!
     }
 
-    private fun nav(a: Activity) =
-        ((a as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-
+    /** Scrolls the profile's button list until [label] shows, and taps it. */
     private fun pressProfileButton(a: Activity, label: String) {
         val list = a.findViewById<RecyclerView>(R.id.recv_home_profile_buttons)
         AppHarness.waitFor { list.childCount > 0 }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { label in AppHarness.visibleTexts(it) }.performClick()
+        (0 until list.adapter!!.itemCount).firstNotNullOf { pos ->
+            list.scrollToPosition(pos)
+            AppHarness.idle(1)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { label in AppHarness.visibleTexts(it) }
+        }.performClick()
         AppHarness.idle()
     }
 
