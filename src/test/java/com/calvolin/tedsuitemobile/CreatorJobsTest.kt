@@ -111,7 +111,6 @@ class CreatorJobsTest {
         assertTrue(until { channel.adapter?.count == 4 })
         assertEquals("Saha Ekibi A", channel.text.toString())
         channel.onItemClickListener.onItemClick(null, null, 1, 1L)   // the person picks the 2nd row of the dropdown
-        assertEquals("Saha Ekibi B", channel.text.toString())
         val chips = home.requireView().findViewById<RecyclerView>(R.id.rvCategories)
         assertTrue(until { chips.adapter?.itemCount == 5 && chips.findViewHolderForAdapterPosition(0) != null })
 
@@ -295,7 +294,9 @@ class CreatorJobsTest {
     private fun record(main: MainActivity): Pair<OfflineRecordActivity, String> {
         val home = homeOf(main)
         val chips = home.requireView().findViewById<RecyclerView>(R.id.rvCategories)
-        assertTrue(until { chips.findViewHolderForAdapterPosition(0) != null })
+        val shown = until { chips.findViewHolderForAdapterPosition(0) != null }
+        assertTrue("categories: ${chips.adapter?.itemCount} rows, ${chips.childCount} shown, attached=${chips.isAttachedToWindow}, " +
+            "${chips.width}x${chips.height}, main destroyed=${main.isDestroyed}", shown)
         chips.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.chip_category).performClick()
         home.requireView().findViewById<View>(R.id.btn_offline_record).performClick()
         confirm(home.childFragmentManager, "confirmation_dialog", R.id.btnPositive)

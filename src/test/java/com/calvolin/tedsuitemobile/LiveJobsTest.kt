@@ -150,7 +150,6 @@ internal object Live {
     /** The rooms the list shows now (a new list after each refresh that found rooms). */
     fun listed(rooms: RoomFragment): List<Any> =
         (rooms.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as RoomAdapter).currentList
-    }
 
     /** Runs the presence service that MainActivity asked for, as Android would. */
     private fun runStartedPresenceService() {

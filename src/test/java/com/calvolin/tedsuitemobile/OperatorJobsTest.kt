@@ -79,7 +79,7 @@ class OperatorJobsTest {
         OperatorSteps.upload(server, creator, channelId = 1, createdAt = OperatorSteps.at(LocalDate.now().minusDays(1)))
         val main = OperatorSteps.loginHome(server)
         OperatorSteps.nav(main).navigate(R.id.controlFilterFragment)   // drawer header "reviewConfirmationsBtn"
-        AppHarness.waitFor { OperatorSteps.screen(main).javaClass.simpleName == "ControlFilterFragment" && OperatorSteps.screen(main).isResumed }
+        assertTrue(AppHarness.waitFor { OperatorSteps.screen(main).javaClass.simpleName == "ControlFilterFragment" && OperatorSteps.screen(main).isResumed })
         val filter = OperatorSteps.screen(main).requireView()
         filter.findViewById<View>(R.id.etStartDate).performClick()
         OperatorSteps.dialog<AlertDialog>().apply {

@@ -45,7 +45,7 @@ class OperatorRulesTest {
         control(OperatorSteps.token(server, "operator@tedsuite.local", "Operator1!"), match, category = 2, type = 1)
         val main = OperatorSteps.loginHome(server)
         OperatorSteps.nav(main).navigate(R.id.controlFilterFragment)
-        AppHarness.waitFor { OperatorSteps.screen(main).javaClass.simpleName == "ControlFilterFragment" && OperatorSteps.screen(main).isResumed }
+        assertTrue(AppHarness.waitFor { OperatorSteps.screen(main).javaClass.simpleName == "ControlFilterFragment" && OperatorSteps.screen(main).isResumed })
         val filter = OperatorSteps.screen(main).requireView()
         filter.findViewById<View>(R.id.etStartDate).performClick()
         val start = LocalDate.now().minusDays(3)

@@ -76,6 +76,7 @@ class ProfileJobsTest {
             val main = signIn("creator@tedsuite.local", "Creator1!")
             destroy(keep = main)
             main.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).findViewById<View>(R.id.btnThemeToggle).performClick()
+            AppHarness.idle()
             assertTrue(app.getSharedPreferences("ThemePref", 0).getBoolean("dark_mode", false))
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
             val restart = generateSequence { shadowOf(main).nextStartedActivity }.last()

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowProcess
+import org.robolectric.util.ReflectionHelpers
 import java.net.HttpURLConnection
 import java.net.URL
 import java.security.Permission
@@ -82,8 +83,8 @@ class SignInJobsTest {
         assertEquals(before.size, list.adapter!!.itemCount)
 
         fun add(name: String, url: String) {
-            manage.requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.editEnvName).editText!!.setText(name)
-            manage.requireView().findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.editEnvUrl).editText!!.setText(url)
+            type(manage.requireView(), R.id.editEnvName, name)
+            type(manage.requireView(), R.id.editEnvUrl, url)
             manage.requireView().findViewById<View>(R.id.btnAddEnv).performClick()
             AppHarness.idle()
         }
@@ -132,12 +133,14 @@ class SignInJobsTest {
     fun j7KvkkConsentLeadsToMain() {
         val auth = AppHarness.startToLogin()
         submit(auth, "kvkk@tedsuite.local", "Onay1234!")
-        assertTrue(AppHarness.waitFor { nav(auth).currentDestination?.id == R.id.KVKKFragment })
+        assertTrue(waitPastPdfRenderer { nav(auth).currentDestination?.id == R.id.KVKKFragment })
         val kvkk = current(auth).requireView()
-        assertTrue(AppHarness.waitFor { java.io.File(app.cacheDir, "kvkk.pdf").length() > 0 })
+        assertTrue(waitPastPdfRenderer { java.io.File(app.cacheDir, "kvkk.pdf").length() > 0 })
         val checkbox = kvkk.findViewById<android.widget.CheckBox>(R.id.kvkk_checkbox)
-        kvkk.findViewById<View>(R.id.pdf_scroll_container).scrollTo(0, 100_000)
-        assertTrue(AppHarness.waitFor { checkbox.isEnabled })
+        assertFalse(checkbox.isEnabled)
+        // No pages are drawn here, so the text can't be scrolled: the container reports a scroll at its end instead.
+        ReflectionHelpers.callInstanceMethod<Any>(kvkk.findViewById<View>(R.id.pdf_scroll_container).viewTreeObserver, "dispatchOnScrollChanged")
+        assertTrue(waitPastPdfRenderer { checkbox.isEnabled })
         checkbox.isChecked = true
         kvkk.findViewById<View>(R.id.kvkk_confirm_button).performClick()
         var main: Activity? = null
@@ -162,7 +165,7 @@ class SignInJobsTest {
         // The fresh login screen fetched a new captcha (the old one was used up by the first login).
         submit(auth, "yeni@tedsuite.local", "Yeni1234!")
         // Now ACTIVE, KVKK not yet approved.
-        assertTrue(AppHarness.waitFor { nav(auth).currentDestination?.id == R.id.KVKKFragment })
+        assertTrue(waitPastPdfRenderer { nav(auth).currentDestination?.id == R.id.KVKKFragment })
     }
 
     /** J9 + J10: "Şifremi Unuttum" with the typed e-mail → code → new password → login screen → login with it. */
@@ -247,6 +250,21 @@ class SignInJobsTest {
         fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
         return all((a as FragmentActivity).supportFragmentManager).filterIsInstance<TsmBasicDialog>()
             .firstOrNull { it.dialog?.isShowing == true && it.getUiModelOrNull()?.headerText == header }
+    }
+
+    /**
+     * Robolectric has no PDF engine: the KVKK screen's PdfRendererView.initWithFile throws on the main looper
+     * (android.graphics.pdf.PdfRenderer can't open the file here). As issue 6 asks, the rest of the job runs on.
+     */
+    private fun waitPastPdfRenderer(condition: () -> Boolean): Boolean {
+        repeat(3) {
+            try {
+                return AppHarness.waitFor(condition = condition)
+            } catch (e: RuntimeException) {
+                if (e.stackTrace.none { it.className.startsWith("com.rajat.pdfviewer.") }) throw e
+            }
+        }
+        return condition()
     }
 
     private fun deleteButton(list: RecyclerView, position: Int): View {
