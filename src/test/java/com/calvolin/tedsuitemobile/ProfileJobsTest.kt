@@ -133,15 +133,20 @@ class ProfileJobsTest {
         assertTrue(apk.length() > 0)
     }
 
-    /** J36: the KVKK text is fetched from the server and kept for the viewer. */
+    /** J36: the KVKK text is fetched from the server and handed to the PDF viewer. */
     @Test
     fun j36KvkkPreviewFetchesThePdf() {
         val main = signIn("creator@tedsuite.local", "Creator1!")
         openFromDrawer(main, R.id.userProfileFragment)
-        pressProfileButton(main, "KVKK Metni Görüntüle")
-        assertTrue(AppHarness.waitFor { nav(main).currentDestination?.id == R.id.kvkkPreviewFragment })
         val pdf = File(app.filesDir, "KVKK/kvkk.pdf")
-        assertTrue(AppHarness.waitFor { pdf.length() > 0 })
+        // PdfRendererView's android.graphics.pdf.PdfRenderer needs Android's native file descriptors, which the JVM
+        // host lacks: its failure, once the fetched file is handed to it, is the only one let through.
+        val viewer = runCatching {
+            pressProfileButton(main, "KVKK Metni Görüntüle")
+            AppHarness.waitFor { pdf.length() > 0 }
+        }.exceptionOrNull()
+        assertTrue("$viewer", viewer == null || viewer.stackTrace.any { it.className == "com.rajat.pdfviewer.PdfRendererView" })
+        assertEquals(R.id.kvkkPreviewFragment, nav(main).currentDestination?.id)
         assertEquals("%PDF", String(pdf.readBytes().copyOf(4)))
         assertEquals(View.GONE, main.findViewById<View>(R.id.tvError).visibility)
     }

@@ -19,6 +19,7 @@ import com.calvolin.tedsuitemobile.domain.usecases.authentication.CheckKvkkStatu
 import com.calvolin.tedsuitemobile.domain.usecases.authentication.CheckUserStatusUseCase
 import com.calvolin.tedsuitemobile.domain.usecases.authentication.LoginUseCase
 import com.calvolin.tedsuitemobile.domain.utils.PasswordValidator
+import com.calvolin.tedsuitemobile.presentation.components.CustomEditText
 import com.calvolin.tedsuitemobile.presentation.feature.authentication.AuthViewModel
 import com.calvolin.tedsuitemobile.presentation.feature.authentication.AuthViewModel.AuthState
 import com.calvolin.tedsuitemobile.presentation.utils.AESUtils
@@ -141,6 +142,33 @@ class SignInRulesTest {
         val noToken = LoginEventHandler(Response.success(com.google.gson.Gson().fromJson(
             """{"message":"OK","data":{"access_token":"","user_role":"creator"}}""", LoginResponse::class.java)))
         assertEquals(LoginEvent.UnknownError("Access token boş döndü"), noToken)
+    }
+
+    /** The login form's own checks refuse an empty or malformed e-mail, an empty or script-like password and an empty captcha, sending nothing. */
+    @Test
+    fun loginFormRefusesBadInputWithoutARequest() {
+        val server = AppHarness.startBackend()
+        try {
+            val auth = AppHarness.startToLogin()
+            assertTrue(AppHarness.waitFor { server.lastCaptchaCode() != null })
+            val captcha = server.lastCaptchaCode()
+            fun refused(email: String, password: String, code: String, field: Int): String? {
+                for ((id, text) in listOf(R.id.emailInputField to email, R.id.passwordInputField to password, R.id.captchaInputField to code))
+                    auth.findViewById<CustomEditText>(id).editText.setText(text)
+                auth.findViewById<android.view.View>(R.id.btnLogin).performClick()
+                AppHarness.idle(2)
+                return auth.findViewById<CustomEditText>(field).editText.error?.toString()
+            }
+            assertEquals("E-Posta boş olamaz", refused("", "Creator1!", "1", R.id.emailInputField))
+            assertEquals("Lütfen doğru bir E-Posta girin", refused("creator", "Creator1!", "1", R.id.emailInputField))
+            assertEquals("Şifre boş olamaz", refused("creator@tedsuite.local", "", "1", R.id.passwordInputField))
+            assertEquals("Şifre uygun olmayan karakter içeriyor", refused("creator@tedsuite.local", "<b>Creator1!", "1", R.id.passwordInputField))
+            assertEquals("Captcha boş olamaz", refused("creator@tedsuite.local", "Creator1!", " ", R.id.captchaInputField))
+            // No login reached the server: the captcha shown is still unused.
+            assertEquals(captcha, server.lastCaptchaCode())
+        } finally {
+            server.stop()
+        }
     }
 
     /** CustomEnvironmentManager: assets/custom_env.json first, user entries kept, asset URL wins; add replaces by URL; delete refuses selected/asset/unknown; empty store → default. */

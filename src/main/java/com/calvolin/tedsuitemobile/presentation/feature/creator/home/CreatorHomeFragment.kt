@@ -150,7 +150,9 @@ class CreatorHomeFragment :
                 launch {
                     categoryViewModel.categories.collect { list ->
                         categoryList = list
-                        creatorHomeCategoryAdapter.submitList(list)
+                        // The list has a fixed size and wraps its content, so it is measured again
+                        // once the new items are in (as ObserveChannelsAndCategories.kt does).
+                        creatorHomeCategoryAdapter.submitList(list) { _binding?.rvCategories?.requestLayout() }
                     }
                 }
             }
