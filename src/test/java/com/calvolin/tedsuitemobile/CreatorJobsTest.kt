@@ -219,7 +219,8 @@ class CreatorJobsTest {
         assertTrue(until { rows.findViewHolderForAdapterPosition(0) != null })
         assertEquals("Bekleyen video: 1", text(list, R.id.tvPendingCount))
         val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(listOf("$name.mp4", "Saha Ekibi A", "00:03"),
+        val seconds = JSONObject(File(videos, "LOG_$name.json").readText()).getInt("videoDuration")
+        assertEquals(listOf("$name.mp4", "Saha Ekibi A", "%02d:%02d".format(seconds / 60, seconds % 60)),
             listOf(R.id.tv_video_name, R.id.tv_channel_name, R.id.tv_video_duration).map { row.findViewById<TextView>(it).text.toString() })
 
         list.findViewById<View>(R.id.btnManualUpload).performClick()
@@ -230,6 +231,7 @@ class CreatorJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)   // the preview's SurfaceTexture is set on the TextureView, which NATIVE would render
     fun j23_photoCaptureFromTheProfileOpensTheBackCameraAndSwitchesToTheFront() {
         val main = loginCreator()
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.userProfileFragment, 0)

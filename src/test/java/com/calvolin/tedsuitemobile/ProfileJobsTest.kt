@@ -1,10 +1,8 @@
 package com.calvolin.tedsuitemobile
 
 import android.app.Activity
-import android.app.Application
 import android.app.DownloadManager
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -14,7 +12,6 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.platform.app.InstrumentationRegistry
 import com.calvolin.tedsuitemobile.presentation.activities.MainActivity
 import com.calvolin.tedsuitemobile.presentation.activities.SplashActivity
 import com.calvolin.tedsuitemobile.presentation.components.CustomEditText
@@ -59,35 +56,20 @@ class ProfileJobsTest {
     /** J38: the drawer header's theme button stores dark mode and restarts; the start applies it. */
     @Test
     fun j38ThemeToggleIsStoredAndAppliedOnRestart() {
-        val created = ArrayList<Activity>()
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(a: Activity, b: Bundle?) { created.add(a) }
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) {}
-        })
-        // Android destroys finished activities and, on the restart, the cleared task; Robolectric leaves them to the test.
-        fun destroy(keep: Activity? = null) = created.filter { it !== keep && !it.isDestroyed }
-            .forEach { InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(it) }
         try {
             val main = signIn("creator@tedsuite.local", "Creator1!")
-            destroy(keep = main)
+            forgetActivitiesForNightMode()
             main.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).findViewById<View>(R.id.btnThemeToggle).performClick()
-            AppHarness.idle()
             assertTrue(app.getSharedPreferences("ThemePref", 0).getBoolean("dark_mode", false))
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
             val restart = generateSequence { shadowOf(main).nextStartedActivity }.last()
             assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
-            // A cold start: the old task is gone and night mode is back to its default until SplashActivity applies the stored choice.
-            destroy()
+            // A cold start: night mode is back at its default until SplashActivity applies the stored choice.
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
             assertTrue(AppHarness.launch(restart).get() is SplashActivity)
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         } finally {
-            destroy()
+            forgetActivitiesForNightMode()
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         }
     }
@@ -280,6 +262,14 @@ class ProfileJobsTest {
         assertTrue("started $next", next is T)
         return next as T
     }
+
+    /**
+     * Robolectric never destroys finished activities, nor those of earlier tests in this JVM, while Android would
+     * have (the restart clears the task); AppCompat would recreate them all on a night-mode change.
+     */
+    private fun forgetActivitiesForNightMode() =
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+            .get(null) as MutableCollection<*>).clear()
 
     /** Launches the activity that [from] (or else the application) started last. */
     private fun launchLastStarted(from: Activity): Activity? {

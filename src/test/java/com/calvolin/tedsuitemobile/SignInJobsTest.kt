@@ -1,8 +1,12 @@
 package com.calvolin.tedsuitemobile
 
 import android.app.Activity
+import android.os.Looper
+import android.os.PowerManager
 import android.os.Process
+import android.provider.Settings
 import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -24,12 +28,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowProcess
 import org.robolectric.util.ReflectionHelpers
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.security.Permission
+import java.time.Duration
 import java.util.Base64
 
 /** Sign-in jobs (issue 6; jobs.md §2.2), each from the launcher intent against the backend stand-in. */
@@ -40,6 +47,46 @@ class SignInJobsTest {
 
     @After
     fun stop() = server.stop()
+
+    /** J1: the first start after install/update wipes the theme choice and the caches, then applies light mode. */
+    @Test
+    fun j1FirstStartWipesThemeAndCaches() {
+        app.getSharedPreferences("ThemePref", 0).edit().putBoolean("dark_mode", true).commit()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        val stale = File(app.cacheDir, "stale.bin").apply { writeText("x") }
+        AppHarness.startToLogin()
+        assertFalse(app.getSharedPreferences("ThemePref", 0).getBoolean("dark_mode", true))
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+        assertFalse(stale.exists())
+        assertFalse(app.getSharedPreferences("app_state", 0).getBoolean("first_run_after_update", true))
+    }
+
+    /** J2: the gate asks for the battery exemption (settings screen), then the runtime permissions, then shows "Giriş Yap" → AuthActivity. */
+    @Test
+    fun j2PermissionGateAsksThenOpensLogin() {
+        val splash = AppHarness.launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val gateController = AppHarness.followStarted(splash.get())!!
+        val gate = gateController.get() as FragmentActivity
+        assertTrue(AppHarness.waitFor { dialog(gate, "Pil Optimizasyonu") != null })
+        dialog(gate, "Pil Optimizasyonu")!!.requireView().findViewById<View>(R.id.btnSingle).performClick()
+        val settings = shadowOf(gate).nextStartedActivityForResult
+        assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, settings.intent.action)
+        // The person allows it in the settings screen and comes back.
+        shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
+        shadowOf(gate).receiveResult(settings.intent, Activity.RESULT_OK, null)
+        gateController.pause().resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))   // the gate re-checks 200 ms after coming back
+        assertTrue(AppHarness.waitFor { shadowOf(gate).lastRequestedPermission != null })
+        val asked = shadowOf(gate).lastRequestedPermission
+        assertTrue(asked.requestedPermissions.toList().containsAll(listOf(android.Manifest.permission.CAMERA, android.Manifest.permission.ACCESS_FINE_LOCATION)))
+        // The person grants them in the system dialog.
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        gate.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+        val login = gate.findViewById<View>(R.id.btnLogin)
+        assertTrue(AppHarness.waitFor { login.isShown })
+        login.performClick()
+        assertEquals(AuthActivity::class.java.name, shadowOf(gate).nextStartedActivity.component!!.className)
+    }
 
     /** J4 + J3 tail: right e-mail, password and captcha → status ACTIVE, KVKK approved → full name → MainActivity. */
     @Test
@@ -135,7 +182,7 @@ class SignInJobsTest {
         submit(auth, "kvkk@tedsuite.local", "Onay1234!")
         assertTrue(waitPastPdfRenderer { nav(auth).currentDestination?.id == R.id.KVKKFragment })
         val kvkk = current(auth).requireView()
-        assertTrue(waitPastPdfRenderer { java.io.File(app.cacheDir, "kvkk.pdf").length() > 0 })
+        assertTrue(waitPastPdfRenderer { File(app.cacheDir, "kvkk.pdf").length() > 0 })
         val checkbox = kvkk.findViewById<android.widget.CheckBox>(R.id.kvkk_checkbox)
         assertFalse(checkbox.isEnabled)
         // No pages are drawn here, so the text can't be scrolled: the container reports a scroll at its end instead.
