@@ -1,6 +1,5 @@
 package com.calvolin.tedsuitemobile
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.SurfaceTexture
@@ -43,7 +42,6 @@ import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -307,7 +307,7 @@ class SignInJobsTest {
         repeat(3) {
             try {
                 return AppHarness.waitFor(condition = condition)
-            } catch (e: RuntimeException) {
+            } catch (e: Throwable) {
                 if (e.stackTrace.none { it.className.startsWith("com.rajat.pdfviewer.") }) throw e
             }
         }
