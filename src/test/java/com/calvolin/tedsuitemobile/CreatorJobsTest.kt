@@ -66,8 +66,6 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import java.util.Base64
-import javax.crypto.Cipher
-import javax.crypto.spec.SecretKeySpec
 
 /** The creator's jobs (jobs.md J15–J19, J21–J23), each from the launcher intent against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -347,16 +345,7 @@ class CameraDeviceOnCallerLooper : ShadowCameraDeviceImpl() {
 
 /** The backend stand-in as the operator's web panel sees it: a login of its own, then the API. */
 internal object CreatorBackend {
-    fun operatorToken(server: BackendServer): String {
-        val id = "creator-test-" + System.nanoTime()
-        call(server, "user/generate-captcha", JSONObject().put("captchaId", id))
-        val key = JSONObject(String(call(server, "user/generate-key", JSONObject().put("key", id)))).getString("data")
-        val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding").apply { init(Cipher.ENCRYPT_MODE, SecretKeySpec(key.toByteArray(), "AES")) }
-        val password = Base64.getEncoder().encodeToString(cipher.doFinal("Operator1!".toByteArray()))
-        val login = JSONObject().put("email", "operator@tedsuite.local").put("password", password).put("captchaId", id)
-            .put("verifyCode", server.captchaCode(id)).put("key", id).put("data", "{}")
-        return JSONObject(String(call(server, "user/login", login))).getJSONObject("data").getString("access_token")
-    }
+    fun operatorToken(server: BackendServer) = OperatorSteps.token(server, "operator@tedsuite.local", "Operator1!")
 
     fun videoSearch(server: BackendServer, filter: JSONObject): List<JSONObject> {
         val body = JSONObject(String(call(server, "request/video-item-index", filter, operatorToken(server))))
