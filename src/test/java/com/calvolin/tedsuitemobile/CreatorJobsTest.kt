@@ -171,7 +171,8 @@ class CreatorJobsTest {
             override fun onReceive(c: Context?, i: Intent?) { uploaded = true }
         }, android.content.IntentFilter("VIDEO_UPLOADED"))
         runStartedService(ForegroundUploadService::class.java)
-        assertTrue(until(20_000) { uploaded && videos.listFiles()!!.isEmpty() })
+        val sent = until(20_000) { uploaded && videos.listFiles()!!.isEmpty() }
+        assertTrue("uploaded=$uploaded, left in videos/: ${videos.list()!!.toList()}", sent)
 
         val found = CreatorBackend.videoSearch(server, JSONObject().put("channel", listOf(1)).put("isg_categories", listOf(2)).put("page", 0))
         val video = found.single { it.getString("offline_video_id") == name }
@@ -296,10 +297,16 @@ class CreatorJobsTest {
         assertTrue("categories: ${chips.adapter?.itemCount} rows, ${chips.childCount} shown, attached=${chips.isAttachedToWindow}, " +
             "${chips.width}x${chips.height}, main destroyed=${main.isDestroyed}", shown)
         chips.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.chip_category).performClick()
+        // The recorder reads the config that loading stores; leaving Main would cancel a refresh still on its way.
+        val db = Room.databaseBuilder(app, AppDatabase::class.java, "app_database").build()
+        assertTrue(until { runBlocking { db.videoConfigDao().getVideoConfig() } != null })
+        db.close()
         home.requireView().findViewById<View>(R.id.btn_offline_record).performClick()
         confirm(home.childFragmentManager, "confirmation_dialog", R.id.btnPositive)
         addCamera("0", CameraCharacteristics.LENS_FACING_BACK)
         val recorder = AppHarness.followStarted(main)!!.get() as OfflineRecordActivity
+        // The autostart waits 3 s of the UI clock for the stored config; Room answers in real time.
+        assertTrue(until { recorder.findViewById<TextView>(R.id.topOverlayMaxDurationValue).text.toString() == "1 Dakika" })
         recorder.findViewById<TextureView>(R.id.textureView).surfaceTextureListener!!
             .onSurfaceTextureAvailable(SurfaceTexture(false), 1280, 720)
         assertTrue(until { recorder.findViewById<View>(R.id.rendererBorder).isShown })

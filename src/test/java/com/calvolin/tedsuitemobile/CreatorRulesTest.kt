@@ -43,7 +43,7 @@ import com.calvolin.tedsuitemobile.presentation.feature.creator.confirmation.rec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
@@ -133,7 +133,8 @@ class CreatorRulesTest {
             .put("userId", 1).put("channelId", 1).put("videoDuration", 7).put("timestamp", 1_690_000_000_000L), null)
 
         scan()
-        assertTrue(AppHarness.waitFor(20_000) { videos.listFiles()!!.isEmpty() })
+        val sentAll = AppHarness.waitFor(20_000) { videos.listFiles()!!.isEmpty() }
+        assertTrue("left in videos/: ${videos.list()!!.toList()}", sentAll)
 
         val found = operatorVideos(server)
         val sent = found.first { it.getString("offline_video_id") == part }
@@ -257,11 +258,11 @@ class CreatorRulesTest {
     private suspend fun <T> withStore(
         file: File, serializer: androidx.datastore.core.Serializer<T>, block: suspend (androidx.datastore.core.DataStore<T>) -> Unit,
     ) {
-        val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+        val job = SupervisorJob()
         try {
-            block(DataStoreFactory.create(serializer = serializer, scope = scope, produceFile = { file }))
+            block(DataStoreFactory.create(serializer = serializer, scope = CoroutineScope(Dispatchers.IO + job), produceFile = { file }))
         } finally {
-            scope.cancel()
+            job.cancelAndJoin() // the file is free again only once the store's scope has finished
         }
     }
 

@@ -47,7 +47,8 @@ class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading) {
      * Scoped to the activity, so loaded categories outlive this fragment after it is popped.
      */
     private val isgCategoryViewModel: IsgCategoryViewModel by activityViewModels()
-    private val videoConfigViewModel: VideoConfigViewModel by viewModels()
+    /** Scoped to the activity too, so the config refresh is not cancelled when this fragment is popped. */
+    private val videoConfigViewModel: VideoConfigViewModel by activityViewModels()
     private val fastChannelViewModel: FastChannelViewModel by viewModels()
 
     private var fetchJob: Job? = null
