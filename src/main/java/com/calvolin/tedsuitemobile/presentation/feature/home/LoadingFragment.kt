@@ -42,14 +42,14 @@ class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading) {
 
     /** Kullanıcının görünen adını çekmek için kullanılan view model. */
     private val fullNameViewModel: FullNameViewModel by viewModels()
-    private val channelViewModel: ChannelViewModel by viewModels()
+    /** The refreshes' view models are scoped to the activity, so popping this fragment doesn't cancel them. */
+    private val channelViewModel: ChannelViewModel by activityViewModels()
     /**
      * Scoped to the activity, so loaded categories outlive this fragment after it is popped.
      */
     private val isgCategoryViewModel: IsgCategoryViewModel by activityViewModels()
-    /** Scoped to the activity too, so the config refresh is not cancelled when this fragment is popped. */
     private val videoConfigViewModel: VideoConfigViewModel by activityViewModels()
-    private val fastChannelViewModel: FastChannelViewModel by viewModels()
+    private val fastChannelViewModel: FastChannelViewModel by activityViewModels()
 
     private var fetchJob: Job? = null
     private var statusJob: Job? = null
