@@ -435,7 +435,7 @@ class ForegroundUploadService : Hilt_ForegroundUploadService() {
     private fun acquireLock(videoFile: File): Boolean {
         return try {
             val lk = lockFile(videoFile)
-            if (lk.exists()) false else {
+            if (!lk.createNewFile()) false else {
                 lk.writeText("{\"lockedAt\":${System.currentTimeMillis()}}")
                 markFileAsProcessing(videoFile)
                 true
