@@ -8,6 +8,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import backendstub.BackendServer
 import com.calvolin.tedsuitemobile.data.local.CustomEnvironment
@@ -78,6 +81,10 @@ object AppHarness {
         val type = Class.forName(name) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup()
     }
+
+    /** The navigation of the activity's nav host. */
+    fun nav(activity: Activity): NavController =
+        ((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
     /** The activity that [from] started last, launched for real. */
     fun followStarted(from: Activity): ActivityController<Activity>? {

@@ -90,8 +90,7 @@ class CreatorJobsTest {
         runBlocking {
             assertEquals(listOf(1, 2, 3, 4), app.channelSnapshotDataStore.data.first().channelsList.map { it.id })
             assertEquals(4, app.fastChannelSnapshotDataStore.data.first().channel.id)
-            val db = Room.databaseBuilder(app, AppDatabase::class.java, "app_database").build()
-            assertTrue(until { runBlocking { db.videoConfigDao().getVideoConfig() } != null })
+            val db = databaseWithConfig()
             val config = db.videoConfigDao().getVideoConfig()!!
             assertEquals(listOf(1, 1280, 720, 2), listOf(config.maxDuration, config.videoWidth, config.videoHeight, config.onlineDuration))
             assertEquals(setOf(1, 2, 3, 4, 5), db.isgCategoryDao().getAllCategoriesFlow().first().map { it.id }.toSet())
@@ -189,7 +188,7 @@ class CreatorJobsTest {
         assertTrue(until { channels.adapter?.itemCount == 4 && channels.findViewHolderForAdapterPosition(1) != null })
         channels.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         AppHarness.idle()
-        assertEquals(R.id.confIsgCategoriesFragment, navOf(main).currentDestination?.id)
+        assertEquals(R.id.confIsgCategoriesFragment, AppHarness.nav(main).currentDestination?.id)
         val topics = currentFragment(main).requireView().findViewById<RecyclerView>(R.id.recv_topics)
         assertTrue(until { topics.adapter?.itemCount == 5 && topics.findViewHolderForAdapterPosition(4) != null })
         topics.findViewHolderForAdapterPosition(4)!!.itemView.findViewById<View>(R.id.btn_select_isgcategory).performClick()
@@ -207,7 +206,7 @@ class CreatorJobsTest {
         drainStartedServices()
         confirm(recorder.supportFragmentManager, "RecordingCompletedDialog", R.id.btnSingle)
         val main = AppHarness.followStarted(recorder)!!.get() as MainActivity
-        assertTrue(until(15_000) { navOf(main).currentDestination?.id == R.id.creatorHomeFragment })
+        assertTrue(until(15_000) { AppHarness.nav(main).currentDestination?.id == R.id.creatorHomeFragment })
         drainStartedServices()
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.pendingUploadsFragment, 0)
         AppHarness.idle()
@@ -255,13 +254,10 @@ class CreatorJobsTest {
     private fun loginCreator(): MainActivity {
         val main = AppHarness.login(AppHarness.startToLogin(), server, "creator@tedsuite.local", "Creator1!") as MainActivity
         assertTrue(until(20_000) {
-            navOf(main).currentDestination?.id == R.id.creatorHomeFragment && currentFragment(main).view != null
+            AppHarness.nav(main).currentDestination?.id == R.id.creatorHomeFragment && currentFragment(main).view != null
         })
         return main
     }
-
-    private fun navOf(a: FragmentActivity) =
-        (a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
     private fun currentFragment(a: FragmentActivity): Fragment =
         (a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.fragments.last()
@@ -290,6 +286,10 @@ class CreatorJobsTest {
      * preview runs, records 3 s and is stopped. The shadowed recorder writes no media, so the test
      * writes the bytes the encoder would have.
      */
+    /** The app's database, once loading has stored the config in it. */
+    private fun databaseWithConfig(): AppDatabase = Room.databaseBuilder(app, AppDatabase::class.java, "app_database").build()
+        .also { db -> assertTrue(until { runBlocking { db.videoConfigDao().getVideoConfig() } != null }) }
+
     private fun record(main: MainActivity): Pair<OfflineRecordActivity, String> {
         val home = homeOf(main)
         val chips = home.requireView().findViewById<RecyclerView>(R.id.rvCategories)
@@ -298,9 +298,7 @@ class CreatorJobsTest {
             "${chips.width}x${chips.height}, main destroyed=${main.isDestroyed}", shown)
         chips.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.chip_category).performClick()
         // The recorder reads the config that loading stores; leaving Main would cancel a refresh still on its way.
-        val db = Room.databaseBuilder(app, AppDatabase::class.java, "app_database").build()
-        assertTrue(until { runBlocking { db.videoConfigDao().getVideoConfig() } != null })
-        db.close()
+        databaseWithConfig().close()
         home.requireView().findViewById<View>(R.id.btn_offline_record).performClick()
         confirm(home.childFragmentManager, "confirmation_dialog", R.id.btnPositive)
         addCamera("0", CameraCharacteristics.LENS_FACING_BACK)

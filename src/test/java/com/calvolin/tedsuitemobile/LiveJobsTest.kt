@@ -112,7 +112,7 @@ internal object Live {
     fun goLive(server: BackendServer, atHome: () -> Unit = {}): LivekitActivity {
         device()
         val main = AppHarness.login(AppHarness.startToLogin(), server, "creator@tedsuite.local", "Creator1!") as FragmentActivity
-        val nav = nav(main)
+        val nav = AppHarness.nav(main)
         check(AppHarness.waitFor(20_000) { nav.currentDestination?.id == R.id.creatorHomeFragment })
         runStartedPresenceService()
         atHome()
@@ -136,7 +136,7 @@ internal object Live {
     fun openRoomsAsOperator(server: BackendServer): RoomFragment {
         TokenManager(app).clearToken()
         val main = AppHarness.login(AppHarness.startToLogin(), server, "operator@tedsuite.local", "Operator1!") as MainActivity
-        val nav = nav(main)
+        val nav = AppHarness.nav(main)
         check(AppHarness.waitFor(20_000) { nav.currentDestination?.id == R.id.mainFragment })
         nav.navigate(R.id.roomFragment)
         check(AppHarness.waitFor { current(main) is RoomFragment })
@@ -157,9 +157,6 @@ internal object Live {
         val intent = started.last { it.component?.className == PresenceService::class.java.name }
         Robolectric.buildService(PresenceService::class.java, intent).create().startCommand(0, 1)
     }
-
-    fun nav(activity: FragmentActivity): NavController =
-        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
     fun current(activity: FragmentActivity): Fragment =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backendstub.BackendServer
 import com.calvolin.tedsuitemobile.data.api.VideoUploadService
@@ -78,7 +77,7 @@ class OperatorJobsTest {
         val id = OperatorSteps.upload(server, creator, channelId = 2, createdAt = OperatorSteps.at(LocalDate.now().minusDays(1)))
         OperatorSteps.upload(server, creator, channelId = 1, createdAt = OperatorSteps.at(LocalDate.now().minusDays(1)))
         val main = OperatorSteps.loginHome(server)
-        OperatorSteps.nav(main).navigate(R.id.controlFilterFragment)   // drawer header "reviewConfirmationsBtn"
+        AppHarness.nav(main).navigate(R.id.controlFilterFragment)   // drawer header "reviewConfirmationsBtn"
         assertTrue(AppHarness.waitFor { OperatorSteps.screen(main).javaClass.simpleName == "ControlFilterFragment" && OperatorSteps.screen(main).isResumed })
         val filter = OperatorSteps.screen(main).requireView()
         filter.findViewById<View>(R.id.etStartDate).performClick()
@@ -89,7 +88,7 @@ class OperatorJobsTest {
         }
         OperatorSteps.pick(filter, R.id.controlLayout, "Saha Ekibi B")
         OperatorSteps.clickText(main.window.decorView, "Ara")
-        assertTrue(AppHarness.waitFor { OperatorSteps.nav(main).currentDestination?.id == R.id.videoListFragment })
+        assertTrue(AppHarness.waitFor { AppHarness.nav(main).currentDestination?.id == R.id.videoListFragment })
         assertTrue(AppHarness.waitFor { OperatorSteps.listedIds(main).isNotEmpty() })
         assertEquals(listOf(id.toString()), OperatorSteps.listedIds(main))
     }
@@ -124,10 +123,7 @@ class OperatorJobsTest {
 
     @Test
     fun j28_verificationTabAddsAndDeletesAControl() {
-        val creator = OperatorSteps.creatorToken(server)
-        OperatorSteps.upload(server, creator, createdAt = OperatorSteps.at(LocalDate.now().minusDays(1)))
-        val main = OperatorSteps.loginHome(server)
-        val tab = OperatorSteps.tab(OperatorSteps.openVideo(main), 1).requireView()
+        val tab = OperatorSteps.tabOfYesterdaysUpload(server, 1)
         OperatorSteps.unlock(tab)
         OperatorSteps.sendControl(tab, category = "Elektrik Güvenliği", type = "Uygun Değil", comment = "Eldiven yok")
         assertTrue(OperatorSteps.controlSent())
@@ -141,10 +137,7 @@ class OperatorJobsTest {
 
     @Test
     fun j29_workOrderTabShowsTheWfmChain() {
-        val creator = OperatorSteps.creatorToken(server)
-        OperatorSteps.upload(server, creator, createdAt = OperatorSteps.at(LocalDate.now().minusDays(1)))
-        val main = OperatorSteps.loginHome(server)
-        val tab = OperatorSteps.tab(OperatorSteps.openVideo(main), 2).requireView()
+        val tab = OperatorSteps.tabOfYesterdaysUpload(server, 2)
         val cards = tab.findViewById<ViewGroup>(R.id.containerLayout)
         assertTrue(AppHarness.waitFor { cards.childCount == 5 })
         assertEquals(listOf("MUS-1001", "FRM-2001", "SZL-3001", "PYP-4001", "IE-5001"),
@@ -153,10 +146,7 @@ class OperatorJobsTest {
 
     @Test
     fun j30_timelineTabListsTheVideosLogs() {
-        val creator = OperatorSteps.creatorToken(server)
-        OperatorSteps.upload(server, creator, createdAt = OperatorSteps.at(LocalDate.now().minusDays(1)))
-        val main = OperatorSteps.loginHome(server)
-        val tab = OperatorSteps.tab(OperatorSteps.openVideo(main), 3).requireView()
+        val tab = OperatorSteps.tabOfYesterdaysUpload(server, 3)
         val rows = tab.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(AppHarness.waitFor { rows.isShown && AppHarness.visibleTexts(rows).contains("Video yüklendi") })
         assertEquals(1, rows.adapter!!.itemCount)
@@ -221,12 +211,9 @@ internal object OperatorSteps {
     /** Operator login from the start; MainActivity blocks with its dialog while its nav host goes on to mainFragment. */
     fun loginHome(server: BackendServer): FragmentActivity {
         val main = AppHarness.login(AppHarness.startToLogin(), server, "operator@tedsuite.local", "Operator1!") as FragmentActivity
-        assertTrue(AppHarness.waitFor(20_000) { nav(main).currentDestination?.id == R.id.mainFragment && screen(main).isResumed })
+        assertTrue(AppHarness.waitFor(20_000) { AppHarness.nav(main).currentDestination?.id == R.id.mainFragment && screen(main).isResumed })
         return main
     }
-
-    fun nav(main: FragmentActivity): NavController =
-        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
     fun screen(main: FragmentActivity): Fragment =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment!!
@@ -270,7 +257,7 @@ internal object OperatorSteps {
 
     /** The filter's search as ControlFilterFragment sends it: the filter screen, then its action with the bundle. */
     fun openList(main: FragmentActivity, channelIds: ArrayList<Int>, extra: Bundle.() -> Unit = {}) {
-        nav(main).navigate(R.id.controlFilterFragment)
+        AppHarness.nav(main).navigate(R.id.controlFilterFragment)
         AppHarness.idle()
         val bundle = Bundle().apply {
             putIntegerArrayList("channelIds", channelIds)
@@ -280,7 +267,7 @@ internal object OperatorSteps {
             putString("endDate", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Calendar.getInstance().time))
             extra()
         }
-        nav(main).navigate(R.id.action_controlFilterFragment_to_videoListFragment, bundle)
+        AppHarness.nav(main).navigate(R.id.action_controlFilterFragment_to_videoListFragment, bundle)
         AppHarness.waitFor { screen(main).javaClass.simpleName == "VideoListFragment" && screen(main).isResumed }
     }
 
@@ -301,6 +288,12 @@ internal object OperatorSteps {
     }
 
     /** Selects tab [index] of the video screen and returns its page once shown. */
+    /** A video the creator uploaded yesterday, opened by the operator at its tab [index]. */
+    fun tabOfYesterdaysUpload(server: BackendServer, index: Int): View {
+        upload(server, creatorToken(server), createdAt = at(LocalDate.now().minusDays(1)))
+        return tab(openVideo(loginHome(server)), index).requireView()
+    }
+
     fun tab(tabs: ControlVideoTabFragment, index: Int): Fragment {
         tabs.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(index)!!.select()
         val name = listOf("ControlVideoDetailsFragment", "VideoControlListFragment", "ControlDetermineFragment", "CDTimelineFragment")[index]

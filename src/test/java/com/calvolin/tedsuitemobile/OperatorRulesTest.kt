@@ -44,7 +44,7 @@ class OperatorRulesTest {
         OperatorSteps.upload(server, creator, channelId = 1, createdAt = yesterday, categories = listOf(1 to "Yüksekte Çalışma"))
         control(OperatorSteps.token(server, "operator@tedsuite.local", "Operator1!"), match, category = 2, type = 1)
         val main = OperatorSteps.loginHome(server)
-        OperatorSteps.nav(main).navigate(R.id.controlFilterFragment)
+        AppHarness.nav(main).navigate(R.id.controlFilterFragment)
         assertTrue(AppHarness.waitFor { OperatorSteps.screen(main).javaClass.simpleName == "ControlFilterFragment" && OperatorSteps.screen(main).isResumed })
         val filter = OperatorSteps.screen(main).requireView()
         filter.findViewById<View>(R.id.etStartDate).performClick()

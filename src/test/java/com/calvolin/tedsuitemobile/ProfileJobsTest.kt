@@ -9,9 +9,13 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import backendstub.BackendServer
+import com.calvolin.tedsuitemobile.ProfileSteps.findDialog
+import com.calvolin.tedsuitemobile.ProfileSteps.pressProfileButton
+import com.calvolin.tedsuitemobile.ProfileSteps.signIn
+import com.calvolin.tedsuitemobile.ProfileSteps.waitDialog
 import com.calvolin.tedsuitemobile.presentation.activities.MainActivity
 import com.calvolin.tedsuitemobile.presentation.activities.SplashActivity
 import com.calvolin.tedsuitemobile.presentation.components.CustomEditText
@@ -44,20 +48,20 @@ class ProfileJobsTest {
     /** J34: the profile shows the signed-in person and its buttons lead on. */
     @Test
     fun j34ProfileShowsUserAndItsButtonsNavigate() {
-        val main = signIn("creator@tedsuite.local", "Creator1!")
+        val main = signIn(server, "creator@tedsuite.local", "Creator1!")
         openFromDrawer(main, R.id.userProfileFragment)
         val texts = AppHarness.visibleTexts(main.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Ali Yılmaz", "Normal Kullanıcı", "creator@tedsuite.local")))
         assertEquals(6, main.findViewById<RecyclerView>(R.id.recv_home_profile_buttons).adapter!!.itemCount)
         pressProfileButton(main, "Şifreni Değiştir")
-        assertTrue(AppHarness.waitFor { nav(main).currentDestination?.id == R.id.changePasswordFragment })
+        assertTrue(AppHarness.waitFor { AppHarness.nav(main).currentDestination?.id == R.id.changePasswordFragment })
     }
 
     /** J38: the drawer header's theme button stores dark mode and restarts; the start applies it. */
     @Test
     fun j38ThemeToggleIsStoredAndAppliedOnRestart() {
         try {
-            val main = signIn("creator@tedsuite.local", "Creator1!")
+            val main = signIn(server, "creator@tedsuite.local", "Creator1!")
             forgetActivitiesForNightMode()
             main.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0).findViewById<View>(R.id.btnThemeToggle).performClick()
             assertTrue(app.getSharedPreferences("ThemePref", 0).getBoolean("dark_mode", false))
@@ -78,10 +82,10 @@ class ProfileJobsTest {
     @Test
     fun j37AboutShowsInstalledAndLatestVersion() {
         server.setLatestVersion("0.9.8")
-        val main = signIn("creator@tedsuite.local", "Creator1!")
+        val main = signIn(server, "creator@tedsuite.local", "Creator1!")
         openFromDrawer(main, R.id.userProfileFragment)
         pressProfileButton(main, "Durum Bilgi Ekranı")
-        assertTrue(AppHarness.waitFor { nav(main).currentDestination?.id == R.id.aboutAppFragment })
+        assertTrue(AppHarness.waitFor { AppHarness.nav(main).currentDestination?.id == R.id.aboutAppFragment })
         assertTrue(AppHarness.waitFor { valueOf(main, R.id.tvContentUpToDateAppInfo) == "0.9.8" })
         assertEquals("0.9.8", valueOf(main, R.id.tvContentAppInfo))
         assertEquals("Yerel Sunucu", valueOf(main, R.id.tvContentServerInfo))
@@ -92,7 +96,7 @@ class ProfileJobsTest {
     @Test
     fun j14NewerVersionForcesUpdateDownloadAndInstallOffer() {
         server.setLatestVersion("0.9.10")
-        val main = signIn("creator@tedsuite.local", "Creator1!")
+        val main = signIn(server, "creator@tedsuite.local", "Creator1!")
         val dialog = waitDialog(main, "ForceUpdateDialog")
         dialog.requireView().findViewById<View>(R.id.btnPositive).performClick()
         AppHarness.idle()
@@ -118,7 +122,7 @@ class ProfileJobsTest {
     /** J36: the KVKK text is fetched from the server and handed to the PDF viewer. */
     @Test
     fun j36KvkkPreviewFetchesThePdf() {
-        val main = signIn("creator@tedsuite.local", "Creator1!")
+        val main = signIn(server, "creator@tedsuite.local", "Creator1!")
         openFromDrawer(main, R.id.userProfileFragment)
         val pdf = File(app.filesDir, "KVKK/kvkk.pdf")
         // PdfRendererView's android.graphics.pdf.PdfRenderer needs Android's native file descriptors, which the JVM
@@ -128,7 +132,7 @@ class ProfileJobsTest {
             AppHarness.waitFor { pdf.length() > 0 }
         }.exceptionOrNull()
         assertTrue("$viewer", viewer == null || viewer.stackTrace.any { it.className == "com.rajat.pdfviewer.PdfRendererView" })
-        assertEquals(R.id.kvkkPreviewFragment, nav(main).currentDestination?.id)
+        assertEquals(R.id.kvkkPreviewFragment, AppHarness.nav(main).currentDestination?.id)
         assertEquals("%PDF", String(pdf.readBytes().copyOf(4)))
         assertEquals(View.GONE, main.findViewById<View>(R.id.tvError).visibility)
     }
@@ -136,10 +140,10 @@ class ProfileJobsTest {
     /** J35: change the password, get signed out, sign in with the new one. */
     @Test
     fun j35ChangePasswordThenSignInWithTheNewOne() {
-        val main = signIn("creator@tedsuite.local", "Creator1!")
+        val main = signIn(server, "creator@tedsuite.local", "Creator1!")
         openFromDrawer(main, R.id.userProfileFragment)
         pressProfileButton(main, "Şifreni Değiştir")
-        assertTrue(AppHarness.waitFor { nav(main).currentDestination?.id == R.id.changePasswordFragment })
+        assertTrue(AppHarness.waitFor { AppHarness.nav(main).currentDestination?.id == R.id.changePasswordFragment })
         fun type(id: Int, text: String) = main.findViewById<CustomEditText>(id).editText.setText(text)
         type(R.id.currentPwInputField, "Creator1!")
         type(R.id.newPwInputField, "Yeni2024!")
@@ -156,7 +160,7 @@ class ProfileJobsTest {
     /** J12: drawer footer logout asks, signs out at the server and locally, and returns to the login. */
     @Test
     fun j12LogoutFromDrawerFooter() {
-        val main = signIn("creator@tedsuite.local", "Creator1!") as MainActivity
+        val main = signIn(server, "creator@tedsuite.local", "Creator1!") as MainActivity
         main.findViewById<View>(R.id.btnLogoutFooter).performClick()
         val ask = waitDialog(main, "LogoutDialog")
         assertEquals("Çıkış yapmak istediğinize emin misiniz?", ask.requireView().findViewById<TextView>(R.id.tvContent).text)
@@ -170,7 +174,7 @@ class ProfileJobsTest {
     /** J11: a 401 on a request that carried the token ends the session with the code's dialog. */
     @Test
     fun j11SessionEndedElsewhereShowsDialogAndSignsOut() {
-        val main = signIn("creator@tedsuite.local", "Creator1!") as MainActivity
+        val main = signIn(server, "creator@tedsuite.local", "Creator1!") as MainActivity
         // The session ends at the server (signed out elsewhere); the app's next request carries the old token.
         assertEquals(200, call("POST", "user/logout", main.tokenManager.getToken()!!))
         openFromDrawer(main, R.id.kvkkPreviewFragment)
@@ -184,10 +188,10 @@ class ProfileJobsTest {
     /** J43: the debug page is reached from the profile and hides itself in this build. */
     @Test
     fun j43DebugPageHidesItself() {
-        val main = signIn("creator@tedsuite.local", "Creator1!")
+        val main = signIn(server, "creator@tedsuite.local", "Creator1!")
         openFromDrawer(main, R.id.userProfileFragment)
         pressProfileButton(main, "Debug Page")
-        assertTrue(AppHarness.waitFor { nav(main).currentDestination?.id == R.id.debugFragment })
+        assertTrue(AppHarness.waitFor { AppHarness.nav(main).currentDestination?.id == R.id.debugFragment })
         val debug = navHost(main).childFragmentManager.primaryNavigationFragment!!
         assertEquals(View.GONE, debug.requireView().visibility)
     }
@@ -201,7 +205,7 @@ class ProfileJobsTest {
     fun j13OperatorIsBlocked() = assertBlocked("operator@tedsuite.local", "Operator1!", "OperatorBlockDialog", "Operatör Erişimi Engellendi")
 
     private fun assertBlocked(email: String, password: String, tag: String, header: String) {
-        val main = signIn(email, password)
+        val main = signIn(server, email, password)
         val dialog = waitDialog(main, tag)
         assertEquals(header, dialog.requireView().findViewById<TextView>(R.id.tvHeader).text)
         assertTrue(!dialog.isCancelable)
@@ -211,50 +215,16 @@ class ProfileJobsTest {
 
     // ---- helpers: the person's taps, the screens they reach ----
 
-    private fun signIn(email: String, password: String): Activity {
-        val main = AppHarness.login(AppHarness.startToLogin(), server, email, password)
-        assertTrue("login led to $main", main is MainActivity)
-        AppHarness.waitFor(3_000) { false }
-        return main!!
-    }
-
     private fun navHost(a: Activity) =
         (a as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 
-    private fun nav(a: Activity): NavController = navHost(a).navController
-
     private fun openFromDrawer(a: Activity, itemId: Int) {
         a.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(itemId, 0)
-        assertTrue(AppHarness.waitFor { nav(a).currentDestination?.id == itemId })
-    }
-
-    /** Scrolls the profile's button list as the person would until [label] shows, and taps it. */
-    private fun pressProfileButton(a: Activity, label: String) {
-        val list = a.findViewById<RecyclerView>(R.id.recv_home_profile_buttons)
-        AppHarness.waitFor { list.childCount > 0 }
-        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { pos ->
-            list.scrollToPosition(pos)
-            AppHarness.idle(1)
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { label in AppHarness.visibleTexts(it) }
-        }
-        row.performClick()
-        AppHarness.idle()
+        assertTrue(AppHarness.waitFor { AppHarness.nav(a).currentDestination?.id == itemId })
     }
 
     private fun valueOf(a: Activity, id: Int): String? =
         AppHarness.visibleTexts(a.findViewById(id)).lastOrNull()
-
-    private fun findDialog(a: Activity, tag: String): TsmBasicDialog? {
-        fun search(fm: FragmentManager): TsmBasicDialog? =
-            (fm.findFragmentByTag(tag) as? TsmBasicDialog)?.takeIf { it.isAdded }
-                ?: fm.fragments.firstNotNullOfOrNull { f: Fragment -> search(f.childFragmentManager) }
-        return search((a as FragmentActivity).supportFragmentManager)
-    }
-
-    private fun waitDialog(a: Activity, tag: String): TsmBasicDialog {
-        AppHarness.waitFor(15_000) { findDialog(a, tag) != null }
-        return findDialog(a, tag) ?: throw AssertionError("no dialog $tag")
-    }
 
     private inline fun <reified T : Activity> followTo(from: Activity): T {
         var next: Activity? = null
@@ -289,5 +259,40 @@ class ProfileJobsTest {
             conn.outputStream.use { it.write("{}".toByteArray()) }
         }
         return conn.responseCode
+    }
+}
+
+/** The person's steps that the profile jobs and their rules share. */
+internal object ProfileSteps {
+    fun signIn(server: BackendServer, email: String, password: String): Activity {
+        val main = AppHarness.login(AppHarness.startToLogin(), server, email, password)
+        assertTrue("login led to $main", main is MainActivity)
+        AppHarness.waitFor(3_000) { false }
+        return main!!
+    }
+
+    /** Scrolls the profile's button list as the person would until [label] shows, and taps it. */
+    fun pressProfileButton(a: Activity, label: String) {
+        val list = a.findViewById<RecyclerView>(R.id.recv_home_profile_buttons)
+        AppHarness.waitFor { list.childCount > 0 }
+        val row = (0 until list.adapter!!.itemCount).firstNotNullOf { pos ->
+            list.scrollToPosition(pos)
+            AppHarness.idle(1)
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { label in AppHarness.visibleTexts(it) }
+        }
+        row.performClick()
+        AppHarness.idle()
+    }
+
+    fun findDialog(a: Activity, tag: String): TsmBasicDialog? {
+        fun search(fm: FragmentManager): TsmBasicDialog? =
+            (fm.findFragmentByTag(tag) as? TsmBasicDialog)?.takeIf { it.isAdded }
+                ?: fm.fragments.firstNotNullOfOrNull { f: Fragment -> search(f.childFragmentManager) }
+        return search((a as FragmentActivity).supportFragmentManager)
+    }
+
+    fun waitDialog(a: Activity, tag: String): TsmBasicDialog {
+        AppHarness.waitFor(15_000) { findDialog(a, tag) != null }
+        return findDialog(a, tag) ?: throw AssertionError("no dialog $tag")
     }
 }

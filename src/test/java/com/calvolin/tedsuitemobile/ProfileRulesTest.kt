@@ -1,18 +1,17 @@
 package com.calvolin.tedsuitemobile
 
-import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.recyclerview.widget.RecyclerView
 import androidx.room.Room
+import com.calvolin.tedsuitemobile.ProfileSteps.findDialog
+import com.calvolin.tedsuitemobile.ProfileSteps.pressProfileButton
+import com.calvolin.tedsuitemobile.ProfileSteps.signIn
+import com.calvolin.tedsuitemobile.ProfileSteps.waitDialog
 import com.calvolin.tedsuitemobile.data.database.AppDatabase
 import com.calvolin.tedsuitemobile.data.dto.VersionCheckState
 import com.calvolin.tedsuitemobile.data.local.TokenManager
@@ -47,7 +46,7 @@ class ProfileRulesTest {
     /** The server's newest version against the installed 0.9.8: same or older is up to date, newer (numerically) forces the update. */
     @Test
     fun versionCheckOutcomes() {
-        val main = signIn() as MainActivity
+        val main = signIn(server, "creator@tedsuite.local", "Creator1!") as MainActivity
         val info = main.apkInfoUtils.getAppNameAndVersion(main)
         assertTrue(info, info.endsWith("0.9.8"))
         for ((latest, newer) in listOf("0.9.8" to false, "0.9.7" to false, "0.9.10" to true, "1.0" to true, "0.10" to true)) {
@@ -65,7 +64,7 @@ class ProfileRulesTest {
     /** Logout from the profile: refused offline; warns about pending videos; clears token, prefs and database. */
     @Test
     fun logoutRefusalsAndCleanUp() {
-        val main = signIn() as MainActivity
+        val main = signIn(server, "creator@tedsuite.local", "Creator1!") as MainActivity
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.userProfileFragment, 0)
         AppHarness.idle()
         val db = Room.databaseBuilder(app, AppDatabase::class.java, "app_database").build()
@@ -125,36 +124,5 @@ class ProfileRulesTest {
 
     // ---- helpers ----
 
-    private fun signIn(): Activity {
-        val main = AppHarness.login(AppHarness.startToLogin(), server, "creator@tedsuite.local", "Creator1!")
-        assertTrue("login led to $main", main is MainActivity)
-        AppHarness.waitFor(3_000) { false }
-        return main!!
-    }
-
-    /** Scrolls the profile's button list until [label] shows, and taps it. */
-    private fun pressProfileButton(a: Activity, label: String) {
-        val list = a.findViewById<RecyclerView>(R.id.recv_home_profile_buttons)
-        AppHarness.waitFor { list.childCount > 0 }
-        (0 until list.adapter!!.itemCount).firstNotNullOf { pos ->
-            list.scrollToPosition(pos)
-            AppHarness.idle(1)
-            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { label in AppHarness.visibleTexts(it) }
-        }.performClick()
-        AppHarness.idle()
-    }
-
     private fun content(d: TsmBasicDialog) = d.requireView().findViewById<TextView>(R.id.tvContent).text.toString()
-
-    private fun findDialog(a: Activity, tag: String): TsmBasicDialog? {
-        fun search(fm: FragmentManager): TsmBasicDialog? =
-            (fm.findFragmentByTag(tag) as? TsmBasicDialog)?.takeIf { it.isAdded }
-                ?: fm.fragments.firstNotNullOfOrNull { f: Fragment -> search(f.childFragmentManager) }
-        return search((a as FragmentActivity).supportFragmentManager)
-    }
-
-    private fun waitDialog(a: Activity, tag: String): TsmBasicDialog {
-        AppHarness.waitFor(15_000) { findDialog(a, tag) != null }
-        return findDialog(a, tag) ?: throw AssertionError("no dialog $tag")
-    }
 }

@@ -10,8 +10,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.calvolin.tedsuitemobile.data.local.CustomEnvironmentManager
 import com.calvolin.tedsuitemobile.presentation.activities.MainActivity
@@ -169,10 +167,10 @@ class SignInJobsTest {
     fun j6QrScannerOpensAndReturns() {
         val auth = AppHarness.startToLogin() as FragmentActivity
         current(auth).requireView().findViewById<View>(R.id.btnQRLogin).performClick()
-        assertTrue(AppHarness.waitFor { nav(auth).currentDestination?.id == R.id.QRScannerFragment })
+        assertTrue(AppHarness.waitFor { AppHarness.nav(auth).currentDestination?.id == R.id.QRScannerFragment })
         assertNotNull(current(auth).requireView().findViewById<View>(R.id.previewView))
         auth.onBackPressedDispatcher.onBackPressed()
-        assertTrue(AppHarness.waitFor { nav(auth).currentDestination?.id == R.id.loginFragment })
+        assertTrue(AppHarness.waitFor { AppHarness.nav(auth).currentDestination?.id == R.id.loginFragment })
     }
 
     /** J7: active user without KVKK consent → KVKK screen with the PDF → scroll to the end, tick, confirm → MainActivity. */
@@ -180,7 +178,7 @@ class SignInJobsTest {
     fun j7KvkkConsentLeadsToMain() {
         val auth = AppHarness.startToLogin()
         submit(auth, "kvkk@tedsuite.local", "Onay1234!")
-        assertTrue(waitPastPdfRenderer { nav(auth).currentDestination?.id == R.id.KVKKFragment })
+        assertTrue(waitPastPdfRenderer { AppHarness.nav(auth).currentDestination?.id == R.id.KVKKFragment })
         val kvkk = current(auth).requireView()
         assertTrue(waitPastPdfRenderer { File(app.cacheDir, "kvkk.pdf").length() > 0 })
         val checkbox = kvkk.findViewById<android.widget.CheckBox>(R.id.kvkk_checkbox)
@@ -200,7 +198,7 @@ class SignInJobsTest {
     fun j8FirstSignUpSetsPassword() {
         val auth = AppHarness.startToLogin()
         submit(auth, "yeni@tedsuite.local", "Gecici1!")
-        assertTrue(AppHarness.waitFor { nav(auth).currentDestination?.id == R.id.otpSetPwFragment })
+        assertTrue(AppHarness.waitFor { AppHarness.nav(auth).currentDestination?.id == R.id.otpSetPwFragment })
         val screen = current(auth).requireView()
         type(screen, R.id.currentPwInputField, "Gecici1!")
         type(screen, R.id.newPwInputField, "Yeni1234!")
@@ -208,11 +206,11 @@ class SignInJobsTest {
         screen.findViewById<View>(R.id.changePwBtn).performClick()
         assertTrue(AppHarness.waitFor { dialog(auth, "Şifre Başarıyla Değiştirildi") != null })
         dialog(auth, "Şifre Başarıyla Değiştirildi")!!.requireView().findViewById<View>(R.id.btnSingle).performClick()
-        assertTrue(AppHarness.waitFor { nav(auth).currentDestination?.id == R.id.loginFragment })
+        assertTrue(AppHarness.waitFor { AppHarness.nav(auth).currentDestination?.id == R.id.loginFragment })
         // The fresh login screen fetched a new captcha (the old one was used up by the first login).
         submit(auth, "yeni@tedsuite.local", "Yeni1234!")
         // Now ACTIVE, KVKK not yet approved.
-        assertTrue(waitPastPdfRenderer { nav(auth).currentDestination?.id == R.id.KVKKFragment })
+        assertTrue(waitPastPdfRenderer { AppHarness.nav(auth).currentDestination?.id == R.id.KVKKFragment })
     }
 
     /** J9 + J10: "Şifremi Unuttum" with the typed e-mail → code → new password → login screen → login with it. */
@@ -223,16 +221,16 @@ class SignInJobsTest {
         val oldCaptcha = server.lastCaptchaCode()
         type(current(auth).requireView(), R.id.emailInputField, "creator@tedsuite.local")
         current(auth).requireView().findViewById<View>(R.id.tv_signUp_p2).performClick()
-        assertTrue(AppHarness.waitFor { nav(auth).currentDestination?.id == R.id.authGetPasswordFragment })
+        assertTrue(AppHarness.waitFor { AppHarness.nav(auth).currentDestination?.id == R.id.authGetPasswordFragment })
         current(auth).requireView().findViewById<View>(R.id.authGetPwBtn).performClick()
-        assertTrue(AppHarness.waitFor { nav(auth).currentDestination?.id == R.id.authGetPasswordSentFragment })
+        assertTrue(AppHarness.waitFor { AppHarness.nav(auth).currentDestination?.id == R.id.authGetPasswordSentFragment })
         val code = server.lastResetCode("creator@tedsuite.local")!!
         val sent = current(auth).requireView()
         type(sent, R.id.tokenInputField, code)
         type(sent, R.id.newPwInputField, "Sifre123!")
         type(sent, R.id.newPwConfirmInputField, "Sifre123!")
         sent.findViewById<View>(R.id.sendNewCredentialsBtn).performClick()
-        assertTrue(AppHarness.waitFor { nav(auth).currentDestination?.id == R.id.loginFragment })
+        assertTrue(AppHarness.waitFor { AppHarness.nav(auth).currentDestination?.id == R.id.loginFragment })
         assertNull(server.lastResetCode("creator@tedsuite.local"))
         assertTrue(AppHarness.waitFor { server.lastCaptchaCode() != oldCaptcha })
         assertTrue(AppHarness.login(auth, server, "creator@tedsuite.local", "Sifre123!") is MainActivity)
@@ -256,7 +254,7 @@ class SignInJobsTest {
         assertTrue(AppHarness.waitFor { dialog(auth, "Oturum Süresi Doldu") != null })
         assertNull(auth.tokenManager.getToken())
         dialog(auth, "Oturum Süresi Doldu")!!.requireView().findViewById<View>(R.id.btnSingle).performClick()
-        assertTrue(AppHarness.waitFor { nav(auth).currentDestination?.id == R.id.loginFragment })
+        assertTrue(AppHarness.waitFor { AppHarness.nav(auth).currentDestination?.id == R.id.loginFragment })
         assertTrue(AppHarness.login(auth, server, "creator@tedsuite.local", "Creator1!") is MainActivity)
     }
 
@@ -269,9 +267,6 @@ class SignInJobsTest {
     }
 
     // ------------------------------------------------------------------ helpers
-
-    private fun nav(a: Activity): NavController =
-        ((a as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
     private fun current(a: Activity): Fragment =
         (a as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
