@@ -293,10 +293,10 @@ public final class BackendServer {
         return json(code, m("message", msg, "data", List.of(m("error", List.of(msg)))));
     }
 
-    /** Rules of the app's PasswordValidator (length 8–12, upper, lower, digit, special). */
+    /** Rules of the app's PasswordValidator (length 8–15, upper, lower, digit, special). */
     private static List<String> ruleErrors(String pw) {
         List<String> e = new ArrayList<>();
-        if (!pw.matches(".{8,12}")) e.add("Şifre 8 ile 12 karakter arasında olmalıdır.");
+        if (!pw.matches(".{8,15}")) e.add("Şifre 8 ile 15 karakter arasında olmalıdır.");
         if (!pw.matches("(?s).*[A-Z].*")) e.add("En az bir büyük harf içermelidir.");
         if (!pw.matches("(?s).*[a-z].*")) e.add("En az bir küçük harf içermelidir.");
         if (!pw.matches("(?s).*\\d.*")) e.add("En az bir rakam içermelidir.");

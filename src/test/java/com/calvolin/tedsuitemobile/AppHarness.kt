@@ -33,6 +33,8 @@ object AppHarness {
         val context = RuntimeEnvironment.getApplication()
         CustomEnvironmentManager.refreshDefaultEnvironments(context)
         CustomEnvironmentManager.setSelectedEnvironment(context, CustomEnvironment(name = "Yerel Sunucu", baseUrl = server.baseUrl()))
+        // The first start's failsafe clean-up would drop that selection: this install has had its first start.
+        context.getSharedPreferences("app_state", 0).edit().putBoolean("first_run_after_update", false).commit()
         setOnline(true)
         return server
     }
@@ -98,7 +100,7 @@ object AppHarness {
     /** Presses the screen's login button, as the person would, and follows where it leads. */
     fun clickLoginButton(activity: Activity): ActivityController<Activity>? {
         val button = activity.findViewById<View>(R.id.btnLogin) ?: return null
-        if (!button.isShown) return null
+        if (!button.isShown || !button.isEnabled) return null
         button.performClick()
         idle()
         return followStarted(activity)

@@ -305,6 +305,7 @@ class CreatorJobsTest {
         val recorder = AppHarness.followStarted(main)!!.get() as OfflineRecordActivity
         // The autostart waits 3 s of the UI clock for the stored config; Room answers in real time.
         assertTrue(until { recorder.findViewById<TextView>(R.id.topOverlayMaxDurationValue).text.toString() == "1 Dakika" })
+        assertEquals("Çevrimdışı", recorder.findViewById<TextView>(R.id.topOverlayRecordingTypeValue).text.toString())
         recorder.findViewById<TextureView>(R.id.textureView).surfaceTextureListener!!
             .onSurfaceTextureAvailable(SurfaceTexture(false), 1280, 720)
         assertTrue(until { recorder.findViewById<View>(R.id.rendererBorder).isShown })

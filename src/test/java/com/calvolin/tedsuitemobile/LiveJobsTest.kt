@@ -123,6 +123,7 @@ internal object Live {
         rows(current(main)).first().findViewById<View>(R.id.btn_select_isgcategory).performClick()
         current(main).requireView().findViewById<View>(R.id.btn_online_meeting).performClick()
         val live = started(main) as LivekitActivity
+        check(live.findViewById<android.widget.TextView>(R.id.topOverlayRecordingTypeValue).text.toString() == "Canlı")
         live.findViewById<View>(R.id.startStopStreamButton).performClick()
         check(AppHarness.waitFor(15_000) { live.isBroadcasting })
         return live

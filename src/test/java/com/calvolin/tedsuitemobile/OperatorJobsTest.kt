@@ -109,10 +109,11 @@ class OperatorJobsTest {
     fun j27_videoDetailsShowMetadataAndDownloadTheStoredVideo() {
         val creator = OperatorSteps.creatorToken(server)
         val bytes = ByteArray(64 * 1024) { (it * 31).toByte() }
-        val id = OperatorSteps.upload(server, creator, createdAt = OperatorSteps.at(LocalDate.now().minusDays(1)), file = bytes)
+        val id = OperatorSteps.upload(server, creator, createdAt = OperatorSteps.at(LocalDate.now().minusDays(1)), duration = 42, file = bytes)
         val main = OperatorSteps.loginHome(server)
         val tabs = OperatorSteps.openVideo(main)
         val details = tabs.childFragmentManager.fragments.first { it.javaClass.simpleName == "ControlVideoDetailsFragment" }.requireView()
+        assertEquals("00:42", details.findViewById<TextView>(R.id.totalTime).text.toString())
         assertEquals(id.toString(), details.findViewById<TextView>(R.id.dataVideoId).text.toString())
         assertEquals("Saha Ekibi A", details.findViewById<TextView>(R.id.dataChannelName).text.toString())
         assertEquals("IE-5001", details.findViewById<TextView>(R.id.dataWorkOrderNo).text.toString())
@@ -142,6 +143,7 @@ class OperatorJobsTest {
         assertTrue(AppHarness.waitFor { cards.childCount == 5 })
         assertEquals(listOf("MUS-1001", "FRM-2001", "SZL-3001", "PYP-4001", "IE-5001"),
             (0 until 5).map { cards.getChildAt(it).findViewById<TextView>(R.id.tvCodeValue).text.toString() })
+        assertEquals("Müşteri", cards.getChildAt(0).findViewById<TextView>(R.id.tvWfmTitle).text.toString())
     }
 
     @Test

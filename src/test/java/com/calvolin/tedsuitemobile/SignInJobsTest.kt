@@ -46,9 +46,10 @@ class SignInJobsTest {
     @After
     fun stop() = server.stop()
 
-    /** J1: the first start after install/update wipes the theme choice and the caches, then applies light mode. */
+    /** J1: the first start after install/update wipes the theme choice, the server settings and the caches, then applies light mode. */
     @Test
     fun j1FirstStartWipesThemeAndCaches() {
+        app.getSharedPreferences("app_state", 0).edit().putBoolean("first_run_after_update", true).commit()
         app.getSharedPreferences("ThemePref", 0).edit().putBoolean("dark_mode", true).commit()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         val stale = File(app.cacheDir, "stale.bin").apply { writeText("x") }
@@ -57,6 +58,8 @@ class SignInJobsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         assertFalse(stale.exists())
         assertFalse(app.getSharedPreferences("app_state", 0).getBoolean("first_run_after_update", true))
+        // The stand-in selected before the start is gone: the server is the default, as on a fresh install.
+        assertEquals("Varsayılan Sunucu", CustomEnvironmentManager.getSelectedEnvironment(app)!!.name)
     }
 
     /** J2: the gate asks for the battery exemption (settings screen), then the runtime permissions, then shows "Giriş Yap" → AuthActivity. */
@@ -162,15 +165,17 @@ class SignInJobsTest {
         assertEquals("http://127.0.0.3:1/", CustomEnvironmentManager.getSelectedEnvironment(app)!!.baseUrl)
     }
 
-    /** J6: the QR button opens the scanner screen; back returns to the login screen. */
+    /** J6: the QR button opens the scanner screen; back returns to a new login screen, whose QR button works again. */
     @Test
     fun j6QrScannerOpensAndReturns() {
         val auth = AppHarness.startToLogin() as FragmentActivity
-        current(auth).requireView().findViewById<View>(R.id.btnQRLogin).performClick()
-        assertTrue(AppHarness.waitFor { AppHarness.nav(auth).currentDestination?.id == R.id.QRScannerFragment })
-        assertNotNull(current(auth).requireView().findViewById<View>(R.id.previewView))
-        auth.onBackPressedDispatcher.onBackPressed()
-        assertTrue(AppHarness.waitFor { AppHarness.nav(auth).currentDestination?.id == R.id.loginFragment })
+        repeat(2) {
+            current(auth).requireView().findViewById<View>(R.id.btnQRLogin).performClick()
+            assertTrue(AppHarness.waitFor { AppHarness.nav(auth).currentDestination?.id == R.id.QRScannerFragment })
+            assertNotNull(current(auth).requireView().findViewById<View>(R.id.previewView))
+            auth.onBackPressedDispatcher.onBackPressed()
+            assertTrue(AppHarness.waitFor { AppHarness.nav(auth).currentDestination?.id == R.id.loginFragment })
+        }
     }
 
     /** J7: active user without KVKK consent → KVKK screen with the PDF → scroll to the end, tick, confirm → MainActivity. */
@@ -201,14 +206,14 @@ class SignInJobsTest {
         assertTrue(AppHarness.waitFor { AppHarness.nav(auth).currentDestination?.id == R.id.otpSetPwFragment })
         val screen = current(auth).requireView()
         type(screen, R.id.currentPwInputField, "Gecici1!")
-        type(screen, R.id.newPwInputField, "Yeni1234!")
-        type(screen, R.id.newPwConfirmInputField, "Yeni1234!")
+        type(screen, R.id.newPwInputField, "Yeni1234!Abcde")   // 14 characters: within "maksimum 15"
+        type(screen, R.id.newPwConfirmInputField, "Yeni1234!Abcde")
         screen.findViewById<View>(R.id.changePwBtn).performClick()
         assertTrue(AppHarness.waitFor { dialog(auth, "Şifre Başarıyla Değiştirildi") != null })
         dialog(auth, "Şifre Başarıyla Değiştirildi")!!.requireView().findViewById<View>(R.id.btnSingle).performClick()
         assertTrue(AppHarness.waitFor { AppHarness.nav(auth).currentDestination?.id == R.id.loginFragment })
         // The fresh login screen fetched a new captcha (the old one was used up by the first login).
-        submit(auth, "yeni@tedsuite.local", "Yeni1234!")
+        submit(auth, "yeni@tedsuite.local", "Yeni1234!Abcde")
         // Now ACTIVE, KVKK not yet approved.
         assertTrue(waitPastPdfRenderer { AppHarness.nav(auth).currentDestination?.id == R.id.KVKKFragment })
     }
@@ -232,6 +237,11 @@ class SignInJobsTest {
         sent.findViewById<View>(R.id.sendNewCredentialsBtn).performClick()
         assertTrue(AppHarness.waitFor { AppHarness.nav(auth).currentDestination?.id == R.id.loginFragment })
         assertNull(server.lastResetCode("creator@tedsuite.local"))
+        // The reset screen's way back made a new login screen; asking for a code from it works again.
+        current(auth).requireView().findViewById<View>(R.id.tv_signUp_p2).performClick()
+        assertTrue(AppHarness.waitFor { AppHarness.nav(auth).currentDestination?.id == R.id.authGetPasswordFragment })
+        (auth as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(AppHarness.waitFor { AppHarness.nav(auth).currentDestination?.id == R.id.loginFragment })
         assertTrue(AppHarness.waitFor { server.lastCaptchaCode() != oldCaptcha })
         assertTrue(AppHarness.login(auth, server, "creator@tedsuite.local", "Sifre123!") is MainActivity)
     }

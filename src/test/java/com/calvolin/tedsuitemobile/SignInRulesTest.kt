@@ -76,15 +76,15 @@ class SignInRulesTest {
         }
     }
 
-    /** PasswordValidator: length 8–12, ASCII upper/lower, digit, listed special char, match, not the current one. */
+    /** PasswordValidator: length 8–15, ASCII upper/lower, digit, listed special char, match, not the current one. */
     @Test
     fun passwordRules() {
         fun failed(new: String, confirm: String = new, current: String = "Eski1234!") =
             PasswordValidator.validatePasswords(current, new, confirm).filter { !it.isSatisfied }.map { it.ruleKey }
         assertEquals(emptyList<String>(), failed("Abcdef1!"))
-        assertEquals(emptyList<String>(), failed("Abcdefgh123!"))
+        assertEquals(emptyList<String>(), failed("Abcdefgh123456!"))
         assertEquals(listOf("length"), failed("Abcde1!"))
-        assertEquals(listOf("length"), failed("Abcdefgh1234!"))
+        assertEquals(listOf("length"), failed("Abcdefgh1234567!"))
         assertEquals(listOf("uppercase", "lowercase"), failed("çğüşöı12!"))
         assertEquals(listOf("number", "specialChar"), failed("Abcdefgh "))
         assertEquals(listOf("passwordsMatch"), failed("Abcdef1!", "Abcdef1?"))

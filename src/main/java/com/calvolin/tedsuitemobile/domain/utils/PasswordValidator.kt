@@ -18,10 +18,10 @@ object PasswordValidator {
      */
     private val specialCharPattern = ".*[!@#\$%^&*()_+\\-=\\[\\]{}|;:'\",.<>/?`~\\\\].*".toRegex()
     /**
-     * Used with matches(), so the whole password must be 8 to 12 characters; the other patterns
+     * Used with matches(), so the whole password must be 8 to 15 characters; the other patterns
      * only need one match anywhere.
      */
-    private val lengthPattern = ".{8,12}".toRegex()
+    private val lengthPattern = ".{8,15}".toRegex()
 
     /**
      * New PasswordRule objects are built on each call, so flags set by one validation do not leak

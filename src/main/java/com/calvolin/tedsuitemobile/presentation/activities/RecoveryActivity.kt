@@ -38,7 +38,7 @@ class RecoveryActivity : Hilt_RecoveryActivity() {
             themePrefs.edit().clear().apply()
             
             // Clear Custom Env Pref directly
-            val customEnvPrefs = getSharedPreferences("custom_env", MODE_PRIVATE)
+            val customEnvPrefs = getSharedPreferences("custom_env_prefs", MODE_PRIVATE)
             customEnvPrefs.edit().clear().apply()
             
             // Clear App State Pref directly

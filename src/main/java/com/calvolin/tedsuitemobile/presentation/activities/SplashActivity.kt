@@ -115,7 +115,7 @@ class SplashActivity : Hilt_SplashActivity() {
             try {
                 // Ayar temizliği
                 getSharedPreferences("ThemePref", MODE_PRIVATE).edit().clear().apply()
-                getSharedPreferences("custom_env", MODE_PRIVATE).edit().clear().apply()
+                getSharedPreferences("custom_env_prefs", MODE_PRIVATE).edit().clear().apply()
                 
                 // Internal/External cache temizliği
                 cacheDir.deleteRecursively()
@@ -157,7 +157,7 @@ class SplashActivity : Hilt_SplashActivity() {
             themePrefs.edit().clear().apply()
             
             // Clear Custom Env Pref directly
-            val customEnvPrefs = getSharedPreferences("custom_env", MODE_PRIVATE)
+            val customEnvPrefs = getSharedPreferences("custom_env_prefs", MODE_PRIVATE)
             customEnvPrefs.edit().clear().apply()
             
             // Clear App State Pref directly

@@ -807,5 +807,6 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
 
         loadingDialog = null
         infoDialog = null
+        navListener?.let { findNavController().removeOnDestinationChangedListener(it) }
     }
 }

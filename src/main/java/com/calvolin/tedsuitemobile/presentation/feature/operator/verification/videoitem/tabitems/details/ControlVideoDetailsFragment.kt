@@ -177,7 +177,7 @@ class ControlVideoDetailsFragment : Hilt_ControlVideoDetailsFragment() {
         forwardButton = playerView.findViewById(R.id.forward)
         speaker = playerView.findViewById(R.id.speaker)
         fullScreen = playerView.findViewById(R.id.fullScreen)
-        totalTimeTextView.text = formatTime(videoDetails.duration)
+        totalTimeTextView.text = formatTime(TimeUnit.SECONDS.toMillis(videoDetails.duration))
         setupCustomControls()
 
         // Gönderilen etiketler

@@ -265,7 +265,7 @@ class ControlDetermineFragment : Hilt_ControlDetermineFragment() {
             27 -> "PYP Bilgileri"
             25 -> "Sözleşme No"
             24 -> "Firma Kodu"
-            1 -> "Müşteri"
+            23 -> "Müşteri"
             else -> "Bilinmeyen WFM"
         }
     }
@@ -279,7 +279,7 @@ class ControlDetermineFragment : Hilt_ControlDetermineFragment() {
             27 -> "PYP No"
             25 -> "Sözleşme No"
             24 -> "Firma Kodu"
-            1 -> "Müşteri"
+            23 -> "Müşteri"
             else -> "Kod"
         }
     }
