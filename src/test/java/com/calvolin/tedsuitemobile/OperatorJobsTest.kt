@@ -13,6 +13,8 @@ import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import backendstub.BackendServer
 import com.calvolin.tedsuitemobile.data.api.VideoUploadService
+import com.calvolin.tedsuitemobile.presentation.components.dialog.wfm.FilterTabContentFragment
+import com.calvolin.tedsuitemobile.presentation.components.dialog.wfm.WfmFilterDialogFragment
 import com.calvolin.tedsuitemobile.presentation.components.chart.LineChartView
 import com.calvolin.tedsuitemobile.presentation.feature.operator.verification.videoitem.ControlVideoTabFragment
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -34,6 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
@@ -48,7 +51,7 @@ import javax.crypto.spec.SecretKeySpec
  * Operator jobs J24–J30 (jobs.md §2.4), one test each, on videos a creator uploaded. An operator's login ends at
  * MainActivity's blocking dialog; the nav host behind it still runs (LoadingFragment → mainFragment), and the tests
  * move on as the app's own NavController does (drawer header: controlFilterFragment; filter: action to the list;
- * list row: action to the video tabs). J31 (WFM filter dialog) has no opener in the app and stays unopened.
+ * list row: action to the video tabs). J31 (WFM filter dialog) opens from the filter screen's "İş Emri Seç" button.
  */
 @RunWith(RobolectricTestRunner::class)
 class OperatorJobsTest {
@@ -150,6 +153,45 @@ class OperatorJobsTest {
         val rows = tab.findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(AppHarness.waitFor { rows.isShown && AppHarness.visibleTexts(rows).contains("Video yüklendi") })
         assertEquals(1, rows.adapter!!.itemCount)
+    }
+
+    @Test
+    fun j31_wfmFilterDialogPicksAChainAndReturnsTheLastId() {
+        val main = OperatorSteps.loginHome(server)
+        AppHarness.nav(main).navigate(R.id.controlFilterFragment)   // drawer header "reviewConfirmationsBtn"
+        assertTrue(AppHarness.waitFor { OperatorSteps.screen(main).javaClass.simpleName == "ControlFilterFragment" && OperatorSteps.screen(main).isResumed })
+        val filter = OperatorSteps.screen(main)
+        fun open(): WfmFilterDialogFragment {
+            filter.requireView().findViewById<View>(R.id.btnWfmFilter).performClick()
+            assertTrue(AppHarness.waitFor { filter.parentFragmentManager.fragments.any { it is WfmFilterDialogFragment && it.isResumed } })
+            return filter.parentFragmentManager.fragments.first { it is WfmFilterDialogFragment } as WfmFilterDialogFragment
+        }
+        fun page(dialog: WfmFilterDialogFragment, index: Int) = dialog.childFragmentManager.fragments
+            .filterIsInstance<FilterTabContentFragment>().first { it.requireArguments().getInt("index") == index && it.isResumed }
+        fun pick(dialog: WfmFilterDialogFragment, index: Int, query: String, key: String) {
+            assertTrue(AppHarness.waitFor { dialog.binding.viewPager.currentItem == index && runCatching { page(dialog, index) }.isSuccess })
+            val page = page(dialog, index)
+            page.binding.etSearchInput.editText.setText(query)
+            assertTrue(AppHarness.waitFor { AppHarness.visibleTexts(page.binding.listContainer).contains(key) })
+            OperatorSteps.clickText(page.binding.listContainer, key)
+        }
+        val dialog = open()
+        val tabs = dialog.binding.recyclerTabs
+        assertTrue(AppHarness.waitFor { tabs.childCount == 5 })
+        assertEquals(listOf("Müşteri", "Firma", "Sözleşme No", "PYP No", "İş Emri"), AppHarness.visibleTexts(tabs))
+        assertEquals("Henüz seçim yapılmadı", dialog.binding.tvSelections.text.toString())
+        pick(dialog, 0, "MUS", "MUS-1001")
+        assertTrue(AppHarness.waitFor { tabs.getChildAt(1).isEnabled && !tabs.getChildAt(2).isEnabled })
+        pick(dialog, 1, "FRM", "FRM-2001")
+        assertEquals("MUS-1001 → FRM-2001", dialog.binding.tvSelections.text.toString())
+        dialog.binding.btnConfirm.performClick()
+        AppHarness.idle()
+        assertEquals("Son ID: 2", ShadowToast.getTextOfLatestToast())
+        assertTrue(AppHarness.waitFor { filter.parentFragmentManager.fragments.none { it is WfmFilterDialogFragment } })
+        ShadowToast.reset()
+        open().binding.btnCancel.performClick()
+        assertTrue(AppHarness.waitFor { filter.parentFragmentManager.fragments.none { it is WfmFilterDialogFragment } })
+        assertEquals(0, ShadowToast.shownToastCount())
     }
 }
 

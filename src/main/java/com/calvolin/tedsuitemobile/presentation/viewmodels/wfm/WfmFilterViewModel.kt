@@ -49,6 +49,8 @@ class WfmFilterViewModel @Inject constructor(
                 currentList + selection
             }
         }
+        // The same pick, keyed by its unique key, for the dialog's result and the next tab's search.
+        _selections.update { it + (selection.uniqueKey to selection) }
     }
     
     fun getTabs(scenario: Int) {

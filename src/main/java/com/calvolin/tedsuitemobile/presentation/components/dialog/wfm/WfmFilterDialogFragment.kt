@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
@@ -31,7 +31,7 @@ class WfmFilterDialogFragment : Hilt_WfmFilterDialogFragment() {
     val binding get() = _binding!!
     private lateinit var tabAdapter: FilterTabPagerAdapter
     private val tabItems = mutableListOf<TabItemModel<String>>()
-    private val viewModel: WfmFilterViewModel by viewModels()
+    private val viewModel: WfmFilterViewModel by activityViewModels()
     private lateinit var tabBarAdapter: CustomTabBarAdapter<String>
 
     override fun onCreateView(
@@ -134,14 +134,14 @@ class WfmFilterDialogFragment : Hilt_WfmFilterDialogFragment() {
         }
 
         fun updateTabSelection(selectedIndex: Int) {
-            // Tab i is enabled only when i < the number of selected filters: with 2 selections,
-            // tabs 0 and 1 are enabled and later tabs are not; with none, no tab is enabled.
+            // Tab i is enabled only when i <= the number of selected filters: with 2 selections,
+            // tabs 0 to 2 are enabled and later tabs are not; with none, only the first tab is.
             if (!::tabBarAdapter.isInitialized) return // Adapter başlatılmadıysa küçük hatayı (crash) engelle
             val currentFilters = viewModel.selectedFilters.value
             val updatedTabs = tabBarAdapter.currentList.mapIndexed { index, tab ->
                 tab.copy(
                     selected = index == selectedIndex,
-                    enabled = index < currentFilters.size // Tıklanabilirliği tetikle
+                    enabled = index <= currentFilters.size // Tıklanabilirliği tetikle
                 )
             }
             tabBarAdapter.submitList(updatedTabs)

@@ -37,6 +37,7 @@ import com.calvolin.tedsuitemobile.domain.models.VideoVerificationStatus
 import com.calvolin.tedsuitemobile.presentation.activities.MainActivity
 import com.calvolin.tedsuitemobile.presentation.adapters.SelectionDialogAdapter
 import com.calvolin.tedsuitemobile.presentation.adapters.decorators.SingleSelectionItemDecorator
+import com.calvolin.tedsuitemobile.presentation.components.dialog.wfm.WfmFilterDialogFragment
 import com.calvolin.tedsuitemobile.presentation.feature.creator.confirmation.channel.ChannelViewModel
 import com.calvolin.tedsuitemobile.presentation.feature.creator.confirmation.label.IsgCategoryViewModel
 import com.calvolin.tedsuitemobile.presentation.utils.CheckControlUtils
@@ -255,6 +256,8 @@ class ControlFilterFragment : Hilt_ControlFilterFragment() {
     private fun setupViews() {
         // Set up DatePickers for start and end times
         setupDatePickers()
+        // The WFM dialog goes on parentFragmentManager, where the WFM_FILTER_RESULT listener waits
+        binding.btnWfmFilter.setOnClickListener { WfmFilterDialogFragment().show(parentFragmentManager, "WfmFilterDialog") }
     }
 
     private fun showMaterialDateTimePicker(
