@@ -180,6 +180,7 @@ class OperatorJobsTest {
         assertTrue(AppHarness.waitFor { tabs.childCount == 5 })
         assertEquals(listOf("Müşteri", "Firma", "Sözleşme No", "PYP No", "İş Emri"), AppHarness.visibleTexts(tabs))
         assertEquals("Henüz seçim yapılmadı", dialog.binding.tvSelections.text.toString())
+        assertTrue(tabs.getChildAt(0).isEnabled && !tabs.getChildAt(1).isEnabled)
         pick(dialog, 0, "MUS", "MUS-1001")
         assertTrue(AppHarness.waitFor { tabs.getChildAt(1).isEnabled && !tabs.getChildAt(2).isEnabled })
         pick(dialog, 1, "FRM", "FRM-2001")

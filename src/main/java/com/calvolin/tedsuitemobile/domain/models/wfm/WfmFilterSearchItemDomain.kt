@@ -8,4 +8,4 @@ data class WfmFilterSearchItemDomain(
     val uniqueKey: String,
     val typeId: Int,
     val detail: Map<String, String?>
-)
+) : java.io.Serializable
