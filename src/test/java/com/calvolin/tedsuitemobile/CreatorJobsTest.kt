@@ -281,15 +281,15 @@ class CreatorJobsTest {
         shadowOf(app.getSystemService(CameraManager::class.java)).addCamera(id, chars)
     }
 
+    /** The app's database, once loading has stored the config in it. */
+    private fun databaseWithConfig(): AppDatabase = Room.databaseBuilder(app, AppDatabase::class.java, "app_database").build()
+        .also { db -> assertTrue(until { runBlocking { db.videoConfigDao().getVideoConfig() } != null }) }
+
     /**
      * From home: first category, "Çevrimdışı Kayıt", confirm; the recorder starts by itself once the
      * preview runs, records 3 s and is stopped. The shadowed recorder writes no media, so the test
      * writes the bytes the encoder would have.
      */
-    /** The app's database, once loading has stored the config in it. */
-    private fun databaseWithConfig(): AppDatabase = Room.databaseBuilder(app, AppDatabase::class.java, "app_database").build()
-        .also { db -> assertTrue(until { runBlocking { db.videoConfigDao().getVideoConfig() } != null }) }
-
     private fun record(main: MainActivity): Pair<OfflineRecordActivity, String> {
         val home = homeOf(main)
         val chips = home.requireView().findViewById<RecyclerView>(R.id.rvCategories)

@@ -9,7 +9,6 @@ import android.widget.DatePicker
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import backendstub.BackendServer
 import com.calvolin.tedsuitemobile.data.api.VideoUploadService
@@ -48,7 +47,7 @@ import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
 /**
- * Operator jobs J24–J30 (jobs.md §2.4), one test each, on videos a creator uploaded. An operator's login ends at
+ * Operator jobs J24–J31 (jobs.md §2.4), one test each, on videos a creator uploaded. An operator's login ends at
  * MainActivity's blocking dialog; the nav host behind it still runs (LoadingFragment → mainFragment), and the tests
  * move on as the app's own NavController does (drawer header: controlFilterFragment; filter: action to the list;
  * list row: action to the video tabs). J31 (WFM filter dialog) opens from the filter screen's "İş Emri Seç" button.
@@ -80,9 +79,7 @@ class OperatorJobsTest {
         val id = OperatorSteps.upload(server, creator, channelId = 2, createdAt = OperatorSteps.at(LocalDate.now().minusDays(1)))
         OperatorSteps.upload(server, creator, channelId = 1, createdAt = OperatorSteps.at(LocalDate.now().minusDays(1)))
         val main = OperatorSteps.loginHome(server)
-        AppHarness.nav(main).navigate(R.id.controlFilterFragment)   // drawer header "reviewConfirmationsBtn"
-        assertTrue(AppHarness.waitFor { OperatorSteps.screen(main).javaClass.simpleName == "ControlFilterFragment" && OperatorSteps.screen(main).isResumed })
-        val filter = OperatorSteps.screen(main).requireView()
+        val filter = OperatorSteps.filterScreen(main).requireView()
         filter.findViewById<View>(R.id.etStartDate).performClick()
         OperatorSteps.dialog<AlertDialog>().apply {
             val start = LocalDate.now().minusDays(7)
@@ -160,9 +157,7 @@ class OperatorJobsTest {
     @Test
     fun j31_wfmFilterDialogPicksAChainAndReturnsTheLastId() {
         val main = OperatorSteps.loginHome(server)
-        AppHarness.nav(main).navigate(R.id.controlFilterFragment)   // drawer header "reviewConfirmationsBtn"
-        assertTrue(AppHarness.waitFor { OperatorSteps.screen(main).javaClass.simpleName == "ControlFilterFragment" && OperatorSteps.screen(main).isResumed })
-        val filter = OperatorSteps.screen(main)
+        val filter = OperatorSteps.filterScreen(main)
         fun open(): WfmFilterDialogFragment {
             filter.requireView().findViewById<View>(R.id.btnWfmFilter).performClick()
             assertTrue(AppHarness.waitFor { filter.parentFragmentManager.fragments.any { it is WfmFilterDialogFragment && it.isResumed } })
@@ -300,10 +295,16 @@ internal object OperatorSteps {
         AppHarness.idle()
     }
 
+    /** The filter screen, opened as the drawer header's "reviewConfirmationsBtn" does. */
+    fun filterScreen(main: FragmentActivity): Fragment {
+        AppHarness.nav(main).navigate(R.id.controlFilterFragment)
+        assertTrue(AppHarness.waitFor { screen(main).javaClass.simpleName == "ControlFilterFragment" && screen(main).isResumed })
+        return screen(main)
+    }
+
     /** The filter's search as ControlFilterFragment sends it: the filter screen, then its action with the bundle. */
     fun openList(main: FragmentActivity, channelIds: ArrayList<Int>, extra: Bundle.() -> Unit = {}) {
-        AppHarness.nav(main).navigate(R.id.controlFilterFragment)
-        AppHarness.idle()
+        filterScreen(main)
         val bundle = Bundle().apply {
             putIntegerArrayList("channelIds", channelIds)
             for (k in listOf("categoryIds", "suitabilityIds", "wfmIds", "verificationStatusIds", "videoTypeIds")) putIntegerArrayList(k, arrayListOf())
@@ -332,13 +333,13 @@ internal object OperatorSteps {
         return screen(main) as ControlVideoTabFragment
     }
 
-    /** Selects tab [index] of the video screen and returns its page once shown. */
     /** A video the creator uploaded yesterday, opened by the operator at its tab [index]. */
     fun tabOfYesterdaysUpload(server: BackendServer, index: Int): View {
         upload(server, creatorToken(server), createdAt = at(LocalDate.now().minusDays(1)))
         return tab(openVideo(loginHome(server)), index).requireView()
     }
 
+    /** Selects tab [index] of the video screen and returns its page once shown. */
     fun tab(tabs: ControlVideoTabFragment, index: Int): Fragment {
         tabs.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(index)!!.select()
         val name = listOf("ControlVideoDetailsFragment", "VideoControlListFragment", "ControlDetermineFragment", "CDTimelineFragment")[index]

@@ -44,9 +44,7 @@ class OperatorRulesTest {
         OperatorSteps.upload(server, creator, channelId = 1, createdAt = yesterday, categories = listOf(1 to "Yüksekte Çalışma"))
         control(OperatorSteps.token(server, "operator@tedsuite.local", "Operator1!"), match, category = 2, type = 1)
         val main = OperatorSteps.loginHome(server)
-        AppHarness.nav(main).navigate(R.id.controlFilterFragment)
-        assertTrue(AppHarness.waitFor { OperatorSteps.screen(main).javaClass.simpleName == "ControlFilterFragment" && OperatorSteps.screen(main).isResumed })
-        val filter = OperatorSteps.screen(main).requireView()
+        val filter = OperatorSteps.filterScreen(main).requireView()
         filter.findViewById<View>(R.id.etStartDate).performClick()
         val start = LocalDate.now().minusDays(3)
         OperatorSteps.dialog<AlertDialog>().apply {
