@@ -5,16 +5,20 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import backendstub.BackendServer
 import com.calvolin.tedsuitemobile.data.local.CustomEnvironment
 import com.calvolin.tedsuitemobile.data.local.CustomEnvironmentManager
+import com.calvolin.tedsuitemobile.presentation.components.CustomEditText
 import keystorestub.AndroidKeyStoreStandIn
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -130,6 +134,22 @@ object AppHarness {
         var next: ActivityController<Activity>? = null
         waitFor(15_000) { next = followStarted(auth); next != null }
         return next?.get()
+    }
+
+    /** Presses the field's icon, which the person must see to press. */
+    fun pressIcon(field: CustomEditText) = field.findViewById<View>(R.id.ivIcon).run {
+        assertTrue(isShown)
+        performClick()
+    }
+
+    /** The password field starts hidden; its show icon reveals the password, and hides it again. */
+    fun assertShowToggles(field: CustomEditText) {
+        val hidden = { field.editText.transformationMethod is PasswordTransformationMethod }
+        assertTrue(hidden())
+        pressIcon(field)
+        assertFalse(hidden())
+        pressIcon(field)
+        assertTrue(hidden())
     }
 
     /** Prints what the screen shows and saves its screenshot. */

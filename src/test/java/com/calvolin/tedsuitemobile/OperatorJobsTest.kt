@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backendstub.BackendServer
 import com.calvolin.tedsuitemobile.data.api.VideoUploadService
+import com.calvolin.tedsuitemobile.presentation.adapters.component.tab.CustomTabBarAdapter
 import com.calvolin.tedsuitemobile.presentation.components.dialog.wfm.FilterTabContentFragment
 import com.calvolin.tedsuitemobile.presentation.components.dialog.wfm.WfmFilterDialogFragment
 import com.calvolin.tedsuitemobile.presentation.components.chart.LineChartView
@@ -158,10 +159,18 @@ class OperatorJobsTest {
     fun j31_wfmFilterDialogPicksAChainAndReturnsTheLastId() {
         val main = OperatorSteps.loginHome(server)
         val filter = OperatorSteps.filterScreen(main)
+        /** What the tab bar is bound to (its views follow a diff that lands later, and may not all fit). */
+        @Suppress("UNCHECKED_CAST")
+        fun tabs(dialog: WfmFilterDialogFragment) =
+            (dialog.binding.recyclerTabs.adapter as? CustomTabBarAdapter<String>)?.currentList.orEmpty()
+        /** Opens the dialog and checks it starts with no picks: the first tab alone enabled. */
         fun open(): WfmFilterDialogFragment {
             filter.requireView().findViewById<View>(R.id.btnWfmFilter).performClick()
             assertTrue(AppHarness.waitFor { filter.parentFragmentManager.fragments.any { it is WfmFilterDialogFragment && it.isResumed } })
-            return filter.parentFragmentManager.fragments.first { it is WfmFilterDialogFragment } as WfmFilterDialogFragment
+            val dialog = filter.parentFragmentManager.fragments.first { it is WfmFilterDialogFragment } as WfmFilterDialogFragment
+            assertTrue(AppHarness.waitFor { tabs(dialog).map { it.enabled } == listOf(true, false, false, false, false) })
+            assertEquals("Henüz seçim yapılmadı", dialog.binding.tvSelections.text.toString())
+            return dialog
         }
         fun page(dialog: WfmFilterDialogFragment, index: Int) = dialog.childFragmentManager.fragments
             .filterIsInstance<FilterTabContentFragment>().first { it.requireArguments().getInt("index") == index && it.isResumed }
@@ -172,24 +181,26 @@ class OperatorJobsTest {
             assertTrue(AppHarness.waitFor { AppHarness.visibleTexts(page.binding.listContainer).contains(key) })
             OperatorSteps.clickText(page.binding.listContainer, key)
         }
+        fun closed() = AppHarness.waitFor { filter.parentFragmentManager.fragments.none { it is WfmFilterDialogFragment } }
         val dialog = open()
-        val tabs = dialog.binding.recyclerTabs
-        assertTrue(AppHarness.waitFor { tabs.childCount == 5 })
-        assertEquals(listOf("Müşteri", "Firma", "Sözleşme No", "PYP No", "İş Emri"), AppHarness.visibleTexts(tabs))
-        assertEquals("Henüz seçim yapılmadı", dialog.binding.tvSelections.text.toString())
-        assertTrue(tabs.getChildAt(0).isEnabled && !tabs.getChildAt(1).isEnabled)
+        assertEquals(listOf("Müşteri", "Firma", "Sözleşme No", "PYP No", "İş Emri"), tabs(dialog).map { it.data })
         pick(dialog, 0, "MUS", "MUS-1001")
-        assertTrue(AppHarness.waitFor { tabs.getChildAt(1).isEnabled && !tabs.getChildAt(2).isEnabled })
+        assertTrue(AppHarness.waitFor { tabs(dialog).map { it.enabled } == listOf(true, true, false, false, false) })
         pick(dialog, 1, "FRM", "FRM-2001")
-        assertEquals("MUS-1001 → FRM-2001", dialog.binding.tvSelections.text.toString())
+        assertTrue(AppHarness.waitFor { dialog.binding.tvSelections.text.toString() == "MUS-1001 → FRM-2001" })
         dialog.binding.btnConfirm.performClick()
         AppHarness.idle()
         assertEquals("Son ID: 2", ShadowToast.getTextOfLatestToast())
-        assertTrue(AppHarness.waitFor { filter.parentFragmentManager.fragments.none { it is WfmFilterDialogFragment } })
+        assertTrue(closed())
         ShadowToast.reset()
-        open().binding.btnCancel.performClick()
-        assertTrue(AppHarness.waitFor { filter.parentFragmentManager.fragments.none { it is WfmFilterDialogFragment } })
+        // Each opening starts afresh; a cancelled pick is delivered nowhere and kept nowhere.
+        val again = open()
+        pick(again, 0, "MUS", "MUS-1001")
+        assertTrue(AppHarness.waitFor { again.binding.tvSelections.text.toString() == "MUS-1001" })
+        again.binding.btnCancel.performClick()
+        assertTrue(closed())
         assertEquals(0, ShadowToast.shownToastCount())
+        open()
     }
 }
 

@@ -137,7 +137,7 @@ class ProfileJobsTest {
         assertEquals(View.GONE, main.findViewById<View>(R.id.tvError).visibility)
     }
 
-    /** J35: change the password, get signed out, sign in with the new one. */
+    /** J35: change the password (show icons reveal each field), get signed out, sign in with the new one. */
     @Test
     fun j35ChangePasswordThenSignInWithTheNewOne() {
         val main = signIn(server, "creator@tedsuite.local", "Creator1!")
@@ -148,6 +148,7 @@ class ProfileJobsTest {
         type(R.id.currentPwInputField, "Creator1!")
         type(R.id.newPwInputField, "Yeni2024!")
         type(R.id.newPwConfirmInputField, "Yeni2024!")
+        for (id in listOf(R.id.currentPwInputField, R.id.newPwInputField, R.id.newPwConfirmInputField)) AppHarness.assertShowToggles(main.findViewById(id))
         main.findViewById<View>(R.id.changePwBtn).performClick()
         val done = waitDialog(main, "PwChangeSuccessDialog")
         done.requireView().findViewById<View>(R.id.btnSingle).performClick()

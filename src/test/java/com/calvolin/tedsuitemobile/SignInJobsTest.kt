@@ -89,13 +89,27 @@ class SignInJobsTest {
         assertEquals(AuthActivity::class.java.name, shadowOf(gate).nextStartedActivity.component!!.className)
     }
 
-    /** J4 + J3 tail: right e-mail, password and captcha → status ACTIVE, KVKK approved → full name → MainActivity. */
+    /**
+     * J4 + J3 tail: right e-mail, password and captcha → status ACTIVE, KVKK approved → full name → MainActivity.
+     * The password's show icon reveals it; "remember me" keeps the e-mail for the start after a logout, until unticked.
+     */
     @Test
     fun j4LoginWithRightPasswordOpensMain() {
         val auth = AppHarness.startToLogin()
+        AppHarness.assertShowToggles(auth.findViewById(R.id.passwordInputField))
+        AppHarness.pressIcon(auth.findViewById(R.id.emailInputField))
         val main = AppHarness.login(auth, server, "creator@tedsuite.local", "Creator1!")
         assertTrue(main is MainActivity)
         assertEquals("Ali Yılmaz", (auth as AuthActivity).tokenManager.getUserName())
+        main!!.findViewById<View>(R.id.btnLogoutFooter).performClick()
+        ProfileSteps.waitDialog(main, "LogoutDialog").requireView().findViewById<View>(R.id.btnPositive).performClick()
+        assertTrue(AppHarness.waitFor { auth.tokenManager.getToken() == null })
+        for (remembered in listOf(true, false)) {
+            val email = AppHarness.startToLogin().findViewById<CustomEditText>(R.id.emailInputField)
+            assertEquals(if (remembered) "creator@tedsuite.local" else "", email.text)
+            assertEquals(remembered, email.findViewById<View>(R.id.ivIcon).isSelected)
+            if (remembered) AppHarness.pressIcon(email)
+        }
     }
 
     /** J4 errors: a wrong password and a wrong captcha each show the server's message, and a new captcha is fetched. */
@@ -198,7 +212,7 @@ class SignInJobsTest {
         assertTrue(main is MainActivity)
     }
 
-    /** J8: first sign-up → set-password screen → temporary + new password → success → login; the new password then signs in. */
+    /** J8: first sign-up → set-password screen → temporary + new password → success → login; the new password then signs in. Each password field's show icon reveals it. */
     @Test
     fun j8FirstSignUpSetsPassword() {
         val auth = AppHarness.startToLogin()
@@ -208,6 +222,7 @@ class SignInJobsTest {
         type(screen, R.id.currentPwInputField, "Gecici1!")
         type(screen, R.id.newPwInputField, "Yeni1234!Abcde")   // 14 characters: within "maksimum 15"
         type(screen, R.id.newPwConfirmInputField, "Yeni1234!Abcde")
+        for (id in listOf(R.id.currentPwInputField, R.id.newPwInputField, R.id.newPwConfirmInputField)) AppHarness.assertShowToggles(screen.findViewById(id))
         screen.findViewById<View>(R.id.changePwBtn).performClick()
         assertTrue(AppHarness.waitFor { dialog(auth, "Şifre Başarıyla Değiştirildi") != null })
         dialog(auth, "Şifre Başarıyla Değiştirildi")!!.requireView().findViewById<View>(R.id.btnSingle).performClick()
@@ -218,7 +233,7 @@ class SignInJobsTest {
         assertTrue(waitPastPdfRenderer { AppHarness.nav(auth).currentDestination?.id == R.id.KVKKFragment })
     }
 
-    /** J9 + J10: "Şifremi Unuttum" with the typed e-mail → code → new password → login screen → login with it. */
+    /** J9 + J10: "Şifremi Unuttum" with the typed e-mail → code → new password (show icons reveal it) → login screen → login with it. */
     @Test
     fun j9j10ForgotPasswordResetThenLogin() {
         val auth = AppHarness.startToLogin()
@@ -234,6 +249,7 @@ class SignInJobsTest {
         type(sent, R.id.tokenInputField, code)
         type(sent, R.id.newPwInputField, "Sifre123!")
         type(sent, R.id.newPwConfirmInputField, "Sifre123!")
+        for (id in listOf(R.id.newPwInputField, R.id.newPwConfirmInputField)) AppHarness.assertShowToggles(sent.findViewById(id))
         sent.findViewById<View>(R.id.sendNewCredentialsBtn).performClick()
         assertTrue(AppHarness.waitFor { AppHarness.nav(auth).currentDestination?.id == R.id.loginFragment })
         assertNull(server.lastResetCode("creator@tedsuite.local"))

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.calvolin.tedsuitemobile.databinding.FragmentFilterTabContentBinding
 import com.calvolin.tedsuitemobile.domain.events.wfm.WfmFilterEvent
@@ -23,10 +23,10 @@ class FilterTabContentFragment : Fragment() {
     internal val binding: FragmentFilterTabContentBinding
         get() = _binding!!
     /**
-     * Scoped to the activity, so every tab shares one set of selections, events and cached
-     * suggestions.
+     * Scoped to the dialog that holds the pages, so every tab shares one set of selections, events
+     * and cached suggestions.
      */
-    internal val viewModel: WfmFilterViewModel by activityViewModels()
+    internal val viewModel: WfmFilterViewModel by viewModels({ requireParentFragment() })
     private var tabIndex: Int = 0
     private lateinit var tabLabel: String
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
@@ -31,7 +31,7 @@ class WfmFilterDialogFragment : Hilt_WfmFilterDialogFragment() {
     val binding get() = _binding!!
     private lateinit var tabAdapter: FilterTabPagerAdapter
     private val tabItems = mutableListOf<TabItemModel<String>>()
-    private val viewModel: WfmFilterViewModel by activityViewModels()
+    private val viewModel: WfmFilterViewModel by viewModels()
     private lateinit var tabBarAdapter: CustomTabBarAdapter<String>
 
     override fun onCreateView(
