@@ -159,6 +159,8 @@ class ForegroundUploadService : Hilt_ForegroundUploadService() {
         try {
             // videos/ dizini yoksa oluştur; FileObserver bu dizini izler
             if (!videoDirectory.exists()) videoDirectory.mkdirs()
+            // Kilit dosyaları yalnızca bu servis örneğine aittir; önceki süreçten kalanlar silinir
+            videoDirectory.listFiles { _, n -> n.startsWith("UPLOCK_") && n.endsWith(".lock") }?.forEach { it.delete() }
             createNotificationChannel()
             // The service is promoted straight away in onCreate, because it may have been started
             // with startForegroundService.
@@ -384,8 +386,10 @@ class ForegroundUploadService : Hilt_ForegroundUploadService() {
         presenceManager.updatePendingVideoStatus(pendingLogged)
 
         if (queue.isEmpty()) {
-            updateOngoingNotification("Video Yükleme Servisi", "Bekleyen video yok ($trigger)")
-            releaseWakeLock()
+            if (processingFiles.isEmpty()) {
+                updateOngoingNotification("Video Yükleme Servisi", "Bekleyen video yok ($trigger)")
+                releaseWakeLock()
+            }
             return
         }
 
@@ -695,12 +699,12 @@ class ForegroundUploadService : Hilt_ForegroundUploadService() {
         val restartIntent = android.content.Intent(applicationContext, ForegroundUploadService::class.java).apply {
             setPackage(packageName)
         }
-        val pi = PendingIntent.getService(
+        val pi = PendingIntent.getForegroundService(
             applicationContext, 1, restartIntent,
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
         val alarm = applicationContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        // Started through getService, so the restarted service promotes itself in onCreate.
+        // Started as a foreground service, so the restarted service promotes itself in onCreate.
         alarm.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 1000, pi)
         releaseWakeLock()
         super.onTaskRemoved(rootIntent)
