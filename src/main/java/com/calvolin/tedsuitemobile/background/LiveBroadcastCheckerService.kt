@@ -164,9 +164,10 @@ class LiveBroadcastCheckerService : Hilt_LiveBroadcastCheckerService() {
             intent,
             PendingIntent.FLAG_IMMUTABLE
         )
-        // The id is in the range 0–9999. Two notifications posted at times with equal ms % 10000
-        // share an id, and the later one replaces the earlier.
-        val notificationId = (System.currentTimeMillis() % 10000).toInt()
+        // The id is in the range 2–10001, clear of the sticky notification's id 1. Two
+        // notifications posted at times with equal ms % 10000 share an id, and the later one
+        // replaces the earlier.
+        val notificationId = (System.currentTimeMillis() % 10000).toInt() + 2
         val notification = NotificationCompat.Builder(this, channelId)
             .setContentTitle("Yeni Yayın Açıldı")
             .setContentText(broadcastInfo)
