@@ -361,7 +361,10 @@ object AppModule {
     @Provides
     @Singleton
     fun provideVideoUploadService(retrofit: Retrofit): VideoUploadService {
-        return retrofit.create(VideoUploadService::class.java)
+        // Uploads keep the shared client's pool, interceptor and per-phase timeouts, but not its
+        // whole-call limit, which would cut a long upload body off partway.
+        val client = (retrofit.callFactory() as OkHttpClient).newBuilder().callTimeout(0, TimeUnit.SECONDS).build()
+        return retrofit.newBuilder().client(client).build().create(VideoUploadService::class.java)
     }
 
     @Provides
