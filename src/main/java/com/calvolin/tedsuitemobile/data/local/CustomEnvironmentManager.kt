@@ -24,7 +24,7 @@ object CustomEnvironmentManager {
         val inputStream = context.assets.open("custom_env.json")
         val reader = InputStreamReader(inputStream)
         val type = object : TypeToken<List<CustomEnvironment>>() {}.type
-        val assetEnvironments: List<CustomEnvironment> = gson.fromJson<List<CustomEnvironment>>(reader, type)
+        val assetEnvironments: List<CustomEnvironment> = reader.use { gson.fromJson<List<CustomEnvironment>>(reader, type) }
             .map { it.copy(fromAssets = true) }
 
         // Only user entries survive from the stored list, so asset entries no longer in the file
