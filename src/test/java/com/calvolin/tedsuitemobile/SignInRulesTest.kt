@@ -136,6 +136,7 @@ class SignInRulesTest {
         assertEquals(LoginEvent.Error(401, "E-posta adresi veya şifre hatalı."),
             error(401, """{"message":"x","data":[{"error":["E-posta adresi veya şifre hatalı."]}]}"""))
         assertEquals(LoginEvent.ServerError(500, "Bilinmeyen hata"), error(500, """{"message":"x","data":[]}"""))
+        assertEquals(LoginEvent.ServerError(502, "Bilinmeyen hata"), error(502, ""))
         assertEquals(LoginEvent.UnknownError("Kod belirtilmemiş: Yönlendirme"),
             error(302, """{"message":"x","data":[{"error":["Yönlendirme"]}]}"""))
         assertTrue(error(422, """{"message":"x","data":{"email":["y"]}}""") is LoginEvent.UnknownError)

@@ -29,7 +29,7 @@ object LoginEventHandler : EventHandler<Response<LoginResponse>, LoginEvent>() {
                 val errorResponse = data.errorBody()?.string()
                 val gson = Gson()
                 val errorModel = gson.fromJson(errorResponse, LoginErrorModel::class.java)
-                val errorData = errorModel.data?.firstOrNull()
+                val errorData = errorModel?.data?.firstOrNull()
                 val errorList = errorData?.error
                 val verifyErrorList = errorData?.verifyError
                 val captchaErrorList = errorData?.captchaCount
