@@ -4,6 +4,7 @@ import com.calvolin.tedsuitemobile.domain.models.IsgControlFormRequest
 import com.calvolin.tedsuitemobile.domain.repositories.ControlRepository
 
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class SendControlDataUseCase @Inject constructor(
     private val repository: ControlRepository
@@ -18,6 +19,8 @@ class SendControlDataUseCase @Inject constructor(
             } else {
                 Result.failure(Exception("Error"))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.failure(e)
         }
