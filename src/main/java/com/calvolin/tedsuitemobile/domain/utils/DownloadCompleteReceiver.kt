@@ -32,7 +32,9 @@ class DownloadCompleteReceiver : BroadcastReceiver() {
             val receivedId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1)
             // Completion broadcasts for any other download id are ignored.
             if (receivedId == downloadId) {
-                callback?.invoke(fileName)
+                val cb = callback
+                callback = null
+                cb?.invoke(fileName)
             }
         }
     }
