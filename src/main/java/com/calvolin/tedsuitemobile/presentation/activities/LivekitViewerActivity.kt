@@ -243,8 +243,10 @@ class LivekitViewerActivity : Hilt_LivekitViewerActivity() {
                     val adapter = RoomViewerAdapter(userList)
                     userRecyclerView.adapter = adapter
 
-                    val singleSelectionItemDecorator = SingleSelectionItemDecorator(this)
-                    userRecyclerView.addItemDecoration(singleSelectionItemDecorator)
+                    if (userRecyclerView.itemDecorationCount == 0) {
+                        val singleSelectionItemDecorator = SingleSelectionItemDecorator(this)
+                        userRecyclerView.addItemDecoration(singleSelectionItemDecorator)
+                    }
                 }
                 else{
                     stopBroadcast()
@@ -303,5 +305,6 @@ class LivekitViewerActivity : Hilt_LivekitViewerActivity() {
         clearCurrentVideo()
         room.disconnect()
         remoteRenderer.release()
+        audioOutputManager.reset()
     }
 }

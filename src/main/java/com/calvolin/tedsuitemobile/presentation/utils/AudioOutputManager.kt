@@ -2,6 +2,7 @@ package com.calvolin.tedsuitemobile.presentation.utils
 
 import android.content.Context
 import android.media.AudioManager
+import android.os.Build
 
 /**
  * Routes audio to the loudspeaker or to a Bluetooth headset (SCO).
@@ -30,5 +31,16 @@ class AudioOutputManager(context: Context) {
             audioManager.isBluetoothScoOn = false
             audioManager.mode = AudioManager.MODE_NORMAL
         }
+    }
+
+    /** Leaves communication mode and drops the speaker route, as when no call screen is open. */
+    fun reset() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            audioManager.clearCommunicationDevice()
+        } else {
+            @Suppress("DEPRECATION")
+            audioManager.isSpeakerphoneOn = false
+        }
+        audioManager.mode = AudioManager.MODE_NORMAL
     }
 }
