@@ -201,7 +201,7 @@ class MainActivity : Hilt_MainActivity() {
 
         // Handle navigation to Room Fragment
         val targetFragment = intent.getStringExtra("target_fragment")
-        if (targetFragment == "ROOM_FRAGMENT") {
+        if (targetFragment == "ROOM_FRAGMENT" && savedInstanceState == null) {
             val navHostFragment =
                 supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
             val navController = navHostFragment.navController
@@ -825,8 +825,8 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     /**
-     * With foreground granted but background missing on Q+, all three are requested again. With no
-     * foreground permission, foreground is requested, plus background on Q+. The service starts
+     * With foreground granted but background missing on Q, all three are requested again. With no
+     * foreground permission, foreground is requested, plus background on Q. The service starts
      * only once foreground access is present.
      */
     private fun startLocationTrackingIfPermitted() {
@@ -842,7 +842,7 @@ class MainActivity : Hilt_MainActivity() {
             ) == PackageManager.PERMISSION_GRANTED
         } else true
         if (fineGranted || coarseGranted) {
-            if (!backgroundGranted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (!backgroundGranted && Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                 locationPermissionLauncher.launch(
                     listOf(
                         Manifest.permission.ACCESS_FINE_LOCATION,
@@ -858,7 +858,7 @@ class MainActivity : Hilt_MainActivity() {
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                 perms.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
             }
             locationPermissionLauncher.launch(perms.toTypedArray())
