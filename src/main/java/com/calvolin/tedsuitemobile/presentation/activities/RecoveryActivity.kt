@@ -35,17 +35,17 @@ class RecoveryActivity : Hilt_RecoveryActivity() {
         try {
             // Clear Theme Pref directly
             val themePrefs = getSharedPreferences("ThemePref", MODE_PRIVATE)
-            themePrefs.edit().clear().apply()
+            themePrefs.edit().clear().commit()
             
             // Clear Custom Env Pref directly
             val customEnvPrefs = getSharedPreferences("custom_env_prefs", MODE_PRIVATE)
-            customEnvPrefs.edit().clear().apply()
+            customEnvPrefs.edit().clear().commit()
             
             // Clear App State Pref directly
             val appStatePrefs = getSharedPreferences("app_state", MODE_PRIVATE)
             // Clearing app_state also drops first_run_after_update, so the next SplashActivity
             // start runs its cleanup again.
-            appStatePrefs.edit().clear().apply()
+            appStatePrefs.edit().clear().commit()
             
             cacheDir.deleteRecursively()
             // This is null when external storage is unavailable; then only the internal cache is
