@@ -41,7 +41,7 @@ class AboutVideosAdapter(
 
                 // Kanal adı ve süreyi ayarla
                 binding.tvChannelName.text = json.optString("channelName", "Bilinmiyor")
-                val durationInSeconds = json.optString("videoDuration", "00:00").toInt()
+                val durationInSeconds = json.optString("videoDuration", "0").toInt()
                 // The value is taken as a number of seconds. For example, 125 gives minutes 2 and
                 // seconds 5, shown as "02:05".
                 val minutes = durationInSeconds / 60
