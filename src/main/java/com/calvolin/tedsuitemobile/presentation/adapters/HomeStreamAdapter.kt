@@ -29,7 +29,7 @@ class HomeStreamAdapter (
             // Set again on every bind, so a recycled holder always reports the room it currently
             // shows.
             watchButton.setOnClickListener {
-                onItemButtonClick(room.channelId, room.roomId, room.channelName, room.userName)
+                onItemButtonClick(room.channelId, room.roomId, room.userName, room.channelName)
             }
         }
     }
