@@ -3,6 +3,7 @@ package com.calvolin.tedsuitemobile.presentation.components
 import android.content.Context
 import android.text.InputFilter
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
@@ -74,7 +75,7 @@ class CustomEditText @JvmOverloads constructor(
 
             val textSize = a.getDimensionPixelSize(R.styleable.CustomEditText_cet_textSize, -1)
             if (textSize > 0) {
-                inputEditText.textSize = textSize.toFloat()
+                inputEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
             }
 
             val autofillHints = a.getString(R.styleable.CustomEditText_cet_autofillHints)
