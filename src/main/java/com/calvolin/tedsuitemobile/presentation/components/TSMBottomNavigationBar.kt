@@ -38,6 +38,7 @@ class TSMBottomNavigationBar @JvmOverloads constructor(
     fun setItems(itemIcons: List<Int>, itemLabels: List<String>) {
         removeAllViews()
         items.clear()
+        selectedItemIndex = -1
         itemIcons.forEachIndexed { index, iconRes ->
             addItemView(iconRes, itemLabels[index], index)
         }
@@ -89,5 +90,10 @@ class TSMBottomNavigationBar @JvmOverloads constructor(
             val child = getChildAt(i)
             child.isSelected = false
         }
+        items.forEach { item ->
+            item.label.visibility = GONE
+            item.icon.isSelected = false
+        }
+        selectedItemIndex = -1
     }
 }
