@@ -2,6 +2,8 @@ package com.calvolin.tedsuitemobile
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.os.Looper
+import android.widget.TextView
 import com.calvolin.tedsuitemobile.data.dto.authentication.LoginResponse
 import com.calvolin.tedsuitemobile.data.local.CustomEnvironment
 import com.calvolin.tedsuitemobile.data.local.CustomEnvironmentManager
@@ -35,11 +37,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Response
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
@@ -167,6 +171,9 @@ class SignInRulesTest {
             assertEquals("Captcha boş olamaz", refused("creator@tedsuite.local", "Creator1!", " ", R.id.captchaInputField))
             // No login reached the server: the captcha shown is still unused.
             assertEquals(captcha, server.lastCaptchaCode())
+            // Once the refusals' time is up, the button reads its own text again.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertEquals("Giriş Yap", auth.findViewById<TextView>(R.id.btnLogin).text.toString())
         } finally {
             server.stop()
         }

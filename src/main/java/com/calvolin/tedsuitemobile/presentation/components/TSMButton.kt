@@ -43,6 +43,9 @@ class TSMButton @JvmOverloads constructor(
      */
     private val handler = Handler(Looper.getMainLooper())
 
+    private var pendingOriginalText: String? = null
+    private var pendingTextRevert: Runnable? = null
+
     init {
         minHeight = context.resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._40sdp)
         gravity = Gravity.CENTER
@@ -283,15 +286,12 @@ class TSMButton @JvmOverloads constructor(
     }
 
     fun setErrorTemporary(temporaryText: String, delayMillis: Long = 3000) {
-        // The text is read at call time and written back once the delay ends, after the state is
-        // reset.
-        val originalText = text.toString()
+        // The text is read at call time, unless an earlier temporary text is still showing, and is
+        // written back once the delay ends, after the state is reset.
+        val originalText = takeOriginalText()
         setError()
         text = temporaryText
-        handler.postDelayed({
-            setDefault()
-            text = originalText
-        }, delayMillis)
+        postTextRevert(originalText, delayMillis)
     }
 
     /**
@@ -303,13 +303,24 @@ class TSMButton @JvmOverloads constructor(
     }
 
     fun setSuccessTemporary(temporaryText: String, delayMillis: Long = 5000) {
-        val originalText = text.toString()
+        val originalText = takeOriginalText()
         setSuccess()
         text = temporaryText
-        handler.postDelayed({
+        postTextRevert(originalText, delayMillis)
+    }
+
+    private fun takeOriginalText(): String {
+        pendingTextRevert?.let { handler.removeCallbacks(it) }
+        return pendingOriginalText ?: text.toString().also { pendingOriginalText = it }
+    }
+
+    private fun postTextRevert(originalText: String, delayMillis: Long) {
+        pendingTextRevert = Runnable {
+            pendingTextRevert = null
+            pendingOriginalText = null
             setDefault()
             text = originalText
-        }, delayMillis)
+        }.also { handler.postDelayed(it, delayMillis) }
     }
 
     fun setDefault() {
