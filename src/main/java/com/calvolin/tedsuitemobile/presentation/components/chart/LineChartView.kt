@@ -96,12 +96,9 @@ class LineChartView @JvmOverloads constructor(
             canvas.drawText((maxY * i / 3).toInt().toString(), padding - dp(8f), y + dp(4f), labelPaint.apply { textAlign = Paint.Align.RIGHT })
         }
         
-        // Calculate center offset
-        val centerOffset = stepX * 0.5f
-        
         // Compute point positions
         dataPoints.forEachIndexed { index, value ->
-            val x = padding + centerOffset + index * stepX
+            val x = padding + index * stepX
             val y = this.height - verticalPadding - value * scaleY
             points.add(PointF(x, y))
         }
