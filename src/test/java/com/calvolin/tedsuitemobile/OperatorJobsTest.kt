@@ -186,6 +186,10 @@ class OperatorJobsTest {
         assertEquals(listOf("Müşteri", "Firma", "Sözleşme No", "PYP No", "İş Emri"), tabs(dialog).map { it.data })
         pick(dialog, 0, "MUS", "MUS-1001")
         assertTrue(AppHarness.waitFor { tabs(dialog).map { it.enabled } == listOf(true, true, false, false, false) })
+        // The next tab lists nothing of the previous tab's search before something is typed into it.
+        assertTrue(AppHarness.waitFor { dialog.binding.viewPager.currentItem == 1 && runCatching { page(dialog, 1) }.isSuccess })
+        AppHarness.idle()
+        assertEquals(emptyList<String>(), AppHarness.visibleTexts(page(dialog, 1).binding.listContainer))
         pick(dialog, 1, "FRM", "FRM-2001")
         assertTrue(AppHarness.waitFor { dialog.binding.tvSelections.text.toString() == "MUS-1001 → FRM-2001" })
         dialog.binding.btnConfirm.performClick()

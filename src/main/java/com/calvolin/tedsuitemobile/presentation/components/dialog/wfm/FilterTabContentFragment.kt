@@ -12,6 +12,7 @@ import com.calvolin.tedsuitemobile.databinding.FragmentFilterTabContentBinding
 import com.calvolin.tedsuitemobile.domain.events.wfm.WfmFilterEvent
 import com.calvolin.tedsuitemobile.presentation.viewmodels.wfm.WfmFilterViewModel
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
 class FilterTabContentFragment : Fragment() {
@@ -29,6 +30,7 @@ class FilterTabContentFragment : Fragment() {
     internal val viewModel: WfmFilterViewModel by viewModels({ requireParentFragment() })
     private var tabIndex: Int = 0
     private lateinit var tabLabel: String
+    private var isSettingSelection = false
 
     companion object {
         /**
@@ -63,6 +65,7 @@ class FilterTabContentFragment : Fragment() {
 
         (binding.etSearchInput.editText as android.widget.TextView).addTextChangedListener(object : android.text.TextWatcher {
             override fun afterTextChanged(s: android.text.Editable?) {
+                if (isSettingSelection) return
                 val query = s?.toString().orEmpty()
                 // Queries shorter than three characters only clear the list and never search.
                 if (query.length >= 3) {
@@ -92,10 +95,12 @@ class FilterTabContentFragment : Fragment() {
 
         // Single collector to handle search results
         lifecycleScope.launch {
-            // collectLatest cancels rendering of an older event as soon as a newer one arrives.
-            viewModel.eventState.collectLatest { event ->
+            // collectLatest cancels rendering of an older event as soon as a newer one arrives. The
+            // event held when the page starts collecting came from an earlier tab, so it is skipped.
+            viewModel.eventState.drop(1).collectLatest { event ->
                 // Only search result events fill the list
-                if (event is WfmFilterEvent.FirstStepResults || event is WfmFilterEvent.StepResults) {
+                val isCurrentTab = (parentFragment as? WfmFilterDialogFragment)?.binding?.viewPager?.currentItem == tabIndex
+                if (isCurrentTab && (event is WfmFilterEvent.FirstStepResults || event is WfmFilterEvent.StepResults)) {
                     val results = when (event) {
                         is WfmFilterEvent.FirstStepResults -> event.results
                         is WfmFilterEvent.StepResults -> event.results
@@ -123,7 +128,9 @@ class FilterTabContentFragment : Fragment() {
                                 Log.d("FilterTabContentFragment", "viewModel.updateSelection($item) worked")
 
                                 // Update the EditText with selected item's unique key
+                                isSettingSelection = true
                                 binding.etSearchInput.text = item.uniqueKey
+                                isSettingSelection = false
 
                                 // Clear the list after selection
                                 binding.listContainer.removeAllViews()
