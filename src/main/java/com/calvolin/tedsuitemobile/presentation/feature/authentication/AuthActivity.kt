@@ -150,8 +150,8 @@ class AuthActivity : Hilt_AuthActivity() {
                 Log.e("AuthActivity", "Servis temizleme hatası: ${e.message}", e)
             } finally {
                 // In finally, so the token is cleared and the dialog shown even when stopping a
-                // service or presence throws.
-                showInvalidTokenDialog()
+                // service or presence throws. The dialog waits until the activity is started.
+                lifecycleScope.launchWhenStarted { showInvalidTokenDialog() }
             }
         }
     }
