@@ -122,10 +122,10 @@ class SignInRulesTest {
         assertEquals(UserStatus.INACTIVE, UserStatus.fromCode(4))
         assertEquals(AuthState.Unauthenticated, stateAfterLogin(null, true))
 
-        // At creation (a stored session), ACTIVE is taken as signed in without the KVKK check.
+        // At creation (a stored session), ACTIVE still needs the KVKK approval.
         val atStart = authViewModel(10, false)
         AppHarness.idle(2)
-        assertEquals(AuthState.Authenticated, atStart.authState.value)
+        assertEquals(AuthState.KvkkApprovalRequired, atStart.authState.value)
     }
 
     /** Login replies → events: the server's captcha message before its general one; 4xx/5xx/other codes; no token; a body Gson can't read. */

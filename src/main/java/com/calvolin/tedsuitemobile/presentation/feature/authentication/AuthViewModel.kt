@@ -59,9 +59,8 @@ class AuthViewModel @Inject constructor(
             try {
                 val user = checkUserStatusUseCase()
                 when (user.status) {
-                    // Unlike checkUserStatus, ACTIVE here becomes Authenticated without a KVKK
-                    // check.
-                    UserStatus.ACTIVE -> _authState.value = AuthState.Authenticated
+                    // As in checkUserStatus, ACTIVE users still need KVKK approval.
+                    UserStatus.ACTIVE -> checkKvkkStatus()
                     UserStatus.RESET_PASSWORD -> _authState.value = AuthState.PasswordChangeRequired
                     UserStatus.FIRST_SIGN_UP -> _authState.value = AuthState.FirstSignUp
                     UserStatus.BLOCKED -> _authState.value = AuthState.Blocked
