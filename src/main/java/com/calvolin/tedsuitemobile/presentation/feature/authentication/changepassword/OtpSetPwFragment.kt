@@ -259,10 +259,10 @@ class OtpSetPwFragment : Hilt_OtpSetPwFragment(R.layout.fragment_otp_set_pw) {
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collectors run only while the fragment is at least STARTED. They restart when it
             // comes back and stop when it is hidden.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     passwordChangeViewModel.passwordValidationStates.collectLatest {
                         rulesAdapter.updateStates(it, true)
@@ -342,12 +342,13 @@ class OtpSetPwFragment : Hilt_OtpSetPwFragment(R.layout.fragment_otp_set_pw) {
         loadingDialog?.show(parentFragmentManager, "LoginLoadingDialog")
 
         // Replace the loading dialog with a timeout message if it is still showing after 15 seconds
+        val shownDialog = loadingDialog
         viewLifecycleOwner.lifecycleScope.launch {
-            // After 15000 ms the timeout appears only if the current loading dialog is still
+            // After 15000 ms the timeout appears only if the loading dialog shown here is still
             // showing. A result that arrives earlier closes that dialog, so the timeout then does
             // nothing.
             delay(15000)
-            if (loadingDialog?.dialog?.isShowing == true)
+            if (shownDialog?.dialog?.isShowing == true)
             {
                 loadingDialog?.dismissAllowingStateLoss()
 
