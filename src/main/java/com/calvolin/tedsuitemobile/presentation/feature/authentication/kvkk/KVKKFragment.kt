@@ -108,9 +108,11 @@ class KVKKFragment : Hilt_KVKKFragment(R.layout.fragment_kvkk) {
         // listener is already registered.
         if (_binding == null || scrollListener != null) return
         // Posting defers setup until after layout so heights are measured; the view may be
-        // destroyed by then, hence the binding re-check.
+        // destroyed by then, hence the binding re-check; an earlier post may already have
+        // registered a listener, hence the listener re-check.
         binding.pdfScrollContainer.post {
             val b = _binding ?: return@post
+            if (scrollListener != null) return@post
             scrollListener = ViewTreeObserver.OnScrollChangedListener {
                 val safe = _binding ?: return@OnScrollChangedListener
                 // Bottom counts as reached once the visible bottom edge meets the PDF view's
