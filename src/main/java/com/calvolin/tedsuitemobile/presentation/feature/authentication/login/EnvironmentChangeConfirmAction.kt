@@ -20,9 +20,10 @@ internal class EnvironmentChangeConfirmAction(
     override fun invoke() {
         // Dismissing with state loss allowed means this does not throw if the fragment's state was
         // already saved.
+        val context = dialog.requireContext().applicationContext
         dialog.dismissAllowingStateLoss()
         CoroutineScope(Dispatchers.IO).launch {
-            CustomEnvironmentManager.setSelectedEnvironment(dialog.requireContext(), environment)
+            CustomEnvironmentManager.setSelectedEnvironment(context, environment)
             delay(500L)
 
             // The restart runs on the main thread and only after the environment has been saved
