@@ -2,6 +2,7 @@ package com.calvolin.tedsuitemobile.presentation.feature.authentication.login
 
 import android.app.AlertDialog
 import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.text.Editable
@@ -125,12 +126,13 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
 
         shimmerFrameLayout = binding.shimmerViewContainer
 
-        captchaId = AESUtils.generateRandomKey()
+        val keepCaptcha = pendingLogin && captchaId != null
+        if (!keepCaptcha) captchaId = AESUtils.generateRandomKey()
         clearEditText()
         // The captcha image is fetched for this captchaId, and the same id is sent with the login,
         // so the typed code only counts against the image fetched here; every refetch below
         // replaces the id.
-        initCaptchaFetch(captchaId!!)
+        if (!keepCaptcha) initCaptchaFetch(captchaId!!)
 
         // Runs before the text watchers are attached, so a restored email does not re-evaluate the
         // login button, which stays disabled until a field is edited.
@@ -429,6 +431,10 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
 
     internal fun forceFullRestart() {
         // Ends the app's own process; exitProcess is reached only if killProcess returns.
+        val context = requireContext()
+        context.packageManager.getLaunchIntentForPackage(context.packageName)?.component?.let {
+            context.startActivity(Intent.makeRestartActivityTask(it))
+        }
         android.os.Process.killProcess(android.os.Process.myPid())
         exitProcess(0)
     }
@@ -507,12 +513,13 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
         loadingDialog?.isCancelable = false
         loadingDialog?.show(childFragmentManager, "LoginLoadingDialog")
 
+        val shownDialog = loadingDialog
         viewLifecycleOwner.lifecycleScope.launch {
-            // Watchdog: if the loading dialog is still showing after 15 000 ms, it is swapped for
+            // Watchdog: if the loading dialog shown here is still showing after 15 000 ms, it is swapped for
             // a timeout dialog, a new captcha is fetched and the button is reset. The coroutine
             // uses the view lifecycle scope, so it is cancelled with the view.
             delay(15_000L)
-            if (loadingDialog?.dialog?.isShowing == true) {
+            if (shownDialog?.dialog?.isShowing == true) {
                 loadingDialog?.dismissAllowingStateLoss()
 
                 TsmBasicDialog.newInstance(
@@ -671,6 +678,7 @@ class LoginFragment : Hilt_LoginFragment(R.layout.fragment_login) {
                         clearCredentials()
                     }
                 } else {
+                    loadingDialog?.dismissAllowingStateLoss()
                     binding.btnLogin.setDefault()
                     Toast.makeText(requireContext(), "Şifreleme anahtarı alınırken sorun oluştu.", Toast.LENGTH_SHORT).show()
                 }
