@@ -12,6 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -73,6 +74,8 @@ class LoginViewModel @Inject constructor(
         try {
             val userData = checkUserStatusUseCase()
             _user.value = userData
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A failure is reported through loginState, and the user value is left unchanged. A
             // null message uses the fixed text.
