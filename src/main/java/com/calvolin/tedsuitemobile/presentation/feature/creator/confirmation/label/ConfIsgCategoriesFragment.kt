@@ -121,6 +121,10 @@ class ConfIsgCategoriesFragment : Hilt_ConfIsgCategoriesFragment() {
         dialogView.findViewById<Button>(R.id.btn_yes).setOnClickListener {
             // Dismissed before navigating, because the activity finishes right afterwards.
             dialog.dismiss()
+            if (selectedCategories.isEmpty()) {
+                Snackbar.make(binding.root, "En az bir kategori seçmelisiniz", Snackbar.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
             // OfflineRecordActivity'ye yönlendir
             navigateToRecordActivity()
         }
