@@ -8,10 +8,12 @@ import android.graphics.ImageFormat
 import android.graphics.Matrix
 import android.graphics.RectF
 import android.graphics.SurfaceTexture
+import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CaptureFailure
 import android.hardware.camera2.CaptureRequest
 import android.hardware.camera2.TotalCaptureResult
 import android.hardware.camera2.params.StreamConfigurationMap
@@ -139,11 +141,13 @@ class PhotoCaptureActivity : Hilt_PhotoCaptureActivity(R.layout.activity_photo_c
 
     override fun onResume() {
         super.onResume()
+        if (allGranted() && previewView.isAvailable) openCamera(previewView.width, previewView.height)
     }
 
     override fun onPause() {
         super.onPause()
-        // kamera onDestroy'da kapatılıyor
+        // kamera onPause'da kapatılıyor, onResume'da yeniden açılıyor
+        closeSession()
     }
 
     override fun onDestroy() {
@@ -197,6 +201,7 @@ class PhotoCaptureActivity : Hilt_PhotoCaptureActivity(R.layout.activity_photo_c
         previewSize = chooseOptimalSize(map, viewW, viewH)
         val st = previewView.surfaceTexture ?: return
         st.setDefaultBufferSize(previewSize.width, previewSize.height)
+        previewSurface?.release()
         previewSurface = Surface(st)
 
         // A null handler delivers callbacks on this thread's looper.
@@ -293,7 +298,9 @@ class PhotoCaptureActivity : Hilt_PhotoCaptureActivity(R.layout.activity_photo_c
                 }.build()
                 s.setRepeatingRequest(req, null, null)
             }
-            override fun onConfigureFailed(s: CameraCaptureSession) {}
+            override fun onConfigureFailed(s: CameraCaptureSession) {
+                finish()
+            }
         }, null)
     }
 
@@ -351,6 +358,7 @@ class PhotoCaptureActivity : Hilt_PhotoCaptureActivity(R.layout.activity_photo_c
 
         // AF/AE tetik sekansı: preview veya preCapture sinyali
         // AF trigger: start
+        try {
         s.capture(cam.createCaptureRequest(CameraDevice.TEMPLATE_PREVIEW).apply {
             addTarget(previewSurface!!)
             applyAfAeDefaults(this)
@@ -384,6 +392,9 @@ class PhotoCaptureActivity : Hilt_PhotoCaptureActivity(R.layout.activity_photo_c
                 override fun onCaptureCompleted(session: CameraCaptureSession, request: CaptureRequest, result: TotalCaptureResult) {
                     it.resume(Unit)
                 }
+                override fun onCaptureFailed(session: CameraCaptureSession, request: CaptureRequest, failure: CaptureFailure) {
+                    it.resume(Unit)
+                }
             }, null)
         }
 
@@ -394,8 +405,12 @@ class PhotoCaptureActivity : Hilt_PhotoCaptureActivity(R.layout.activity_photo_c
             set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_CANCEL)
         }.build(), null, null)
 
-        // The flag clears only after the still and the precapture cancel have both been sent.
-        takingPhoto = false
+        } catch (_: IllegalStateException) {
+        } catch (_: CameraAccessException) {
+        } finally {
+            // The flag clears once the still and the precapture cancel have been sent, or the sequence stopped.
+            takingPhoto = false
+        }
     }
 
     /* ---------------- Size / Transform / Orientation ---------------- */
@@ -436,9 +451,9 @@ class PhotoCaptureActivity : Hilt_PhotoCaptureActivity(R.layout.activity_photo_c
         m.postScale(scale, scale, centerX, centerY)
 
         val angle = when (rotation) {
-            Surface.ROTATION_90 -> 90f
+            Surface.ROTATION_90 -> 270f
             Surface.ROTATION_180 -> 180f
-            Surface.ROTATION_270 -> 270f
+            Surface.ROTATION_270 -> 90f
             else -> 0f
         }
         m.postRotate(angle, centerX, centerY)
@@ -464,12 +479,12 @@ class PhotoCaptureActivity : Hilt_PhotoCaptureActivity(R.layout.activity_photo_c
             Surface.ROTATION_270 -> 270
             else -> 0
         }
-        // Ön kamerada rotation çıkarılır, diğerlerinde eklenir
+        // Ön kamerada rotation eklenir, diğerlerinde çıkarılır
         val lensFacing = ch.get(CameraCharacteristics.LENS_FACING) ?: CameraCharacteristics.LENS_FACING_BACK
-        val sign = if (lensFacing == CameraCharacteristics.LENS_FACING_FRONT) -1 else 1
-        // Front lenses subtract the display rotation and others add it; adding 360 keeps the sum
-        // non-negative before the modulo. Front sensor 270 at rotation 90 gives 180, and back
-        // sensor 90 at rotation 270 gives 0.
+        val sign = if (lensFacing == CameraCharacteristics.LENS_FACING_FRONT) 1 else -1
+        // Front lenses add the display rotation and others subtract it; adding 360 keeps the sum
+        // non-negative before the modulo. Front sensor 270 at rotation 90 gives 0, and back
+        // sensor 90 at rotation 270 gives 180.
         return (sensorOrientation + sign * degrees + 360) % 360
     }
 
