@@ -30,9 +30,9 @@ class VideoConfigViewModel @Inject constructor(
             try {
                 val config = getVideoConfigUseCase.getVideoConfig()
                 _videoConfig.value = config
+                _error.value = null
             } catch (e: Exception) {
-                // _error is never reset here, so a later successful load leaves the last message
-                // set.
+                // A later successful load clears the last message.
                 _error.value = e.message ?: "An unknown error occurred"
             }
         }
@@ -46,6 +46,7 @@ class VideoConfigViewModel @Inject constructor(
                 getVideoConfigUseCase.fetchAndUpdateVideoConfig(type)
                 val config = getVideoConfigUseCase.getVideoConfig()
                 _videoConfig.value = config
+                _error.value = null
             } catch (e: Exception) {
                 _error.value = e.message ?: "An unknown error occurred"
             }
