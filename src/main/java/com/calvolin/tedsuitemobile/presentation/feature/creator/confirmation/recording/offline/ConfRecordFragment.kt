@@ -24,7 +24,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowCompat
 import androidx.fragment.app.viewModels
@@ -141,7 +140,7 @@ class ConfRecordFragment : Hilt_ConfRecordFragment(R.layout.fragment_conf_record
         } else {
             // Request code 10 is matched in onRequestPermissionsResult. A denial there finishes
             // the whole activity.
-            ActivityCompat.requestPermissions(requireActivity(), requiredPermissions, 10)
+            requestPermissions(requiredPermissions, 10)
         }
 
         topOverlayChannelValue = view.findViewById(R.id.topOverlayChannelValue)
@@ -179,7 +178,7 @@ class ConfRecordFragment : Hilt_ConfRecordFragment(R.layout.fragment_conf_record
             cameraWaitDialog?.dismiss()
             cameraWaitJob = null
 
-            if (CameraLockManager.isBusy()) {
+            if (!CameraLockManager.tryLock()) {
                 Toast.makeText(requireContext(), "Kamera kullanılamıyor. Lütfen uygulamayı kapatıp açıp tekrar deneyin.", Toast.LENGTH_LONG).show()
                 findNavController().popBackStack()
             } else {
@@ -240,7 +239,8 @@ class ConfRecordFragment : Hilt_ConfRecordFragment(R.layout.fragment_conf_record
         }
         try {
             if (!allPermissionsGranted()) {
-                ActivityCompat.requestPermissions(requireActivity(), requiredPermissions, 10)
+                CameraLockManager.releaseLock()
+                requestPermissions(requiredPermissions, 10)
                 return
             }
             val manager = requireContext().getSystemService(CameraManager::class.java)
@@ -307,6 +307,7 @@ class ConfRecordFragment : Hilt_ConfRecordFragment(R.layout.fragment_conf_record
             .setNegativeButton("Geri Dön") { dialog, _ ->
                 dialog.dismiss()
                 // Önceki ekrana dön
+                CameraLockManager.releaseLock()
                 findNavController().popBackStack()
             }
             .show()
@@ -501,6 +502,7 @@ class ConfRecordFragment : Hilt_ConfRecordFragment(R.layout.fragment_conf_record
             // their parameters, then the output file, then prepare(). Reordering these calls
             // throws IllegalStateException.
             val recorder = MediaRecorder()
+            mediaRecorder = recorder
             // Ses kaynağı
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC)
             // Video kaynağı; Surface tabanlı kayıtta genellikle MediaRecorder.VideoSource.SURFACE kullanılır
@@ -567,10 +569,13 @@ class ConfRecordFragment : Hilt_ConfRecordFragment(R.layout.fragment_conf_record
             try {
                 // Custom configurasyon başarısız olduğunda default profile ile dene
                 mediaRecorder?.reset()
+                mediaRecorder?.setAudioSource(MediaRecorder.AudioSource.MIC)
+                mediaRecorder?.setVideoSource(MediaRecorder.VideoSource.SURFACE)
+                outputFile = getOutputMediaFile()
                 val defaultProfile = CamcorderProfile.get(CamcorderProfile.QUALITY_LOW)
                 fallbackToDefaultProfile(defaultProfile)
                 mediaRecorder?.prepare()
-                recordingSurface = mediaRecorder?.surface
+                recordingSurface = mediaRecorder?.surface ?: return false
                 return true
             } catch (e2: Exception) {
                 android.util.Log.e("ConfRecordFragment", "Fallback bile başarısız: ${e2.javaClass.name} ${e2.message}", e2)
@@ -586,17 +591,17 @@ class ConfRecordFragment : Hilt_ConfRecordFragment(R.layout.fragment_conf_record
      */
     private fun fallbackToDefaultProfile(defaultProfile: CamcorderProfile) {
         mediaRecorder?.apply {
+            setOutputFormat(defaultProfile.fileFormat)
             setVideoSize(defaultProfile.videoFrameWidth, defaultProfile.videoFrameHeight)
             setVideoEncodingBitRate(defaultProfile.videoBitRate)
             setVideoFrameRate(defaultProfile.videoFrameRate)
             setAudioEncodingBitRate(defaultProfile.audioBitRate)
             setAudioSamplingRate(defaultProfile.audioSampleRate)
-            setOutputFormat(defaultProfile.fileFormat)
             setVideoEncoder(defaultProfile.videoCodec)
             setAudioEncoder(defaultProfile.audioCodec)
             try {
                 // Errors here are swallowed. The caller's own prepare() call reports the failure.
-                prepare()
+                setOutputFile(outputFile?.absolutePath)
             } catch (ex: Exception) {
                 // Eğer default da başarısızsa, çağıran metod hata yönetimi yapacaktır.
             }
@@ -723,8 +728,12 @@ class ConfRecordFragment : Hilt_ConfRecordFragment(R.layout.fragment_conf_record
             return
         }
 
+        var started = false
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                // Runs only once; returning to STARTED after onStop does not start it again.
+                if (started) return@repeatOnLifecycle
+                started = true
                 try {
                     // Önce mevcut önizleme oturumunu kapat
                     cameraCaptureSession?.stopRepeating()
@@ -769,12 +778,15 @@ class ConfRecordFragment : Hilt_ConfRecordFragment(R.layout.fragment_conf_record
             return
         }
 
+        var stopFailed = false
         try {
             // stop() throws when no valid data was captured, for example when called right after
-            // start(). The exception is ignored so the rest of the teardown always runs.
+            // start(). The exception is caught so the rest of the teardown always runs.
             mediaRecorder?.stop()
         } catch (e: Exception) {
-            // Hata görmezden gel - zaten durdurulmuş olabilir
+            // Geçerli veri yakalanmamış olabilir
+            Log.e("ConfRecordFragment", "Record stop error: ${e.message}")
+            stopFailed = true
         }
 
         isRecording = false
@@ -789,7 +801,7 @@ class ConfRecordFragment : Hilt_ConfRecordFragment(R.layout.fragment_conf_record
         stopButton.visibility = View.GONE
 
         // Log ve dialog
-        outputFile?.let {
+        if (!stopFailed) outputFile?.let {
             saveLogAsJson(
                 channelId,
                 channelName,
@@ -800,17 +812,14 @@ class ConfRecordFragment : Hilt_ConfRecordFragment(R.layout.fragment_conf_record
         }
 
         if (isAdded && !requireActivity().isFinishing && !requireActivity().isDestroyed) {
-            showRecordingCompletedDialog()
+            if (stopFailed) showMediaRecorderErrorDialog() else showRecordingCompletedDialog()
         }
 
         // Kamera kaynaklarını tamamen temizle
         releaseCameraResources()
 
         // Önizlemeyi yeniden başlat
-        textureView.surfaceTexture?.let {
-            previewSurface = Surface(it)
-            setupPreview()
-        }
+        if (textureView.isAvailable) openCamera()
         onStopCompleted?.invoke()
     }
 
@@ -1013,6 +1022,7 @@ class ConfRecordFragment : Hilt_ConfRecordFragment(R.layout.fragment_conf_record
         // CountDownTimer null yaparak referansı serbest bırakın
         countDownTimer?.cancel()
         countDownTimer = null
+        releaseCameraResources()
         
         super.onDestroyView()
     }
