@@ -357,8 +357,12 @@ class OfflineRecordActivity : Hilt_OfflineRecordActivity() {
     }
 
     private fun stopEncoder() {
-        // stop() throws when nothing was captured; the part file is kept either way.
-        try { mediaRecorder?.stop() } catch (e: Exception) { Log.w(TAG, "MediaRecorder stop: ${e.message}") }
+        // stop() throws when nothing was captured; such a part file is dropped and gets no LOG.
+        try { mediaRecorder?.stop() } catch (e: Exception) {
+            Log.w(TAG, "MediaRecorder stop: ${e.message}")
+            outputFile?.delete()
+            outputFile = null
+        }
         try { mediaRecorder?.release() } catch (_: Exception) {}
         mediaRecorder = null
         encoderInputSurface = null
@@ -577,10 +581,15 @@ class OfflineRecordActivity : Hilt_OfflineRecordActivity() {
         finish()
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.textureView.surfaceTexture?.let { onPreviewTextureReady(it) }
+    }
+
     override fun onStop() {
         super.onStop()
         // Leaving the screen (home, screen lock) ends the recording; the part is kept for upload.
-        if (isRecording) lifecycleScope.launch { stopRecording() }
+        if (isRecording) lifecycleScope.launch { stopRecording() } else releaseCameraResources()
     }
 
     override fun onDestroy() {
