@@ -659,8 +659,9 @@ class ControlVideoDetailsFragment : Hilt_ControlVideoDetailsFragment() {
                 }
             }
         })
-        // The embedded view gets the player only after the source and listener are in place.
-        playerView.player = exoPlayer
+        // The view on screen gets the player only after the source and listener are in place.
+        val fullPlayerView = fullScreenDialog?.findViewById<PlayerView>(R.id.full_screen_player_view)
+        if (fullPlayerView != null) fullPlayerView.player = exoPlayer else playerView.player = exoPlayer
     }
 
     /**
@@ -685,10 +686,12 @@ class ControlVideoDetailsFragment : Hilt_ControlVideoDetailsFragment() {
         // Video indirme isteği oluştur
         val request = Request.Builder()
             .url(videoUrl)
-            .addHeader(
-                "Authorization", // basic auth header
-                authHeader
-            ).build()
+            .apply {
+                if (!token.isNullOrEmpty()) addHeader(
+                    "Authorization", // basic auth header
+                    authHeader
+                )
+            }.build()
 
         // The call is kept in a field so the dialog's cancel button can stop it.
         downloadCall = okHttpClient.newCall(request)
@@ -700,26 +703,43 @@ class ControlVideoDetailsFragment : Hilt_ControlVideoDetailsFragment() {
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
                     // indirilen video dosyasını kaydet
-                    val cacheDir = requireContext().cacheDir
+                    val cacheDir = context?.cacheDir ?: run {
+                        response.close()
+                        return
+                    }
                     // The file name is fixed, so every download overwrites the same file in
                     // cacheDir. onStop deletes it through downloadedVideoFile.
                     val videoFile = File(cacheDir, "downloaded_video.mp4")
 
-                    response.body?.source()?.use { source ->
-                        videoFile.sink().buffer().use { sink ->
-                            sink.writeAll(source)
+                    try {
+                        response.body?.source()?.use { source ->
+                            videoFile.sink().buffer().use { sink ->
+                                sink.writeAll(source)
+                            }
                         }
+                    } catch (e: IOException) {
+                        Log.e("DownloadVideo", "Download error", e)
+                        videoFile.delete()
+                        activity?.runOnUiThread {
+                            if (call !== downloadCall) return@runOnUiThread
+                            downloadDialog?.dismiss()
+                            Toast.makeText(requireContext(), "Video indirirken hata oluştu", Toast.LENGTH_SHORT).show()
+                        }
+                        return
                     }
 
                     // Video indirme işlemi tamamlandıktan sonra video oynatmayı hazırla
                     downloadedVideoFile = videoFile
                     activity?.runOnUiThread {
+                        if (call !== downloadCall) return@runOnUiThread
                         downloadDialog?.dismiss()
                         playLocalVideo(videoFile)
                     }
                 } else {
                     Log.e("DownloadVideo", "Download failed: ${response.code}")
+                    response.close()
                     activity?.runOnUiThread {
+                        if (call !== downloadCall) return@runOnUiThread
                         downloadDialog?.dismiss()
                         Toast.makeText(requireContext(), "Video indirilemedi", Toast.LENGTH_SHORT).show()
                     }
@@ -729,6 +749,7 @@ class ControlVideoDetailsFragment : Hilt_ControlVideoDetailsFragment() {
             override fun onFailure(call: Call, e: IOException) {
                 Log.e("DownloadVideo", "Download error", e)
                 activity?.runOnUiThread {
+                    if (call !== downloadCall) return@runOnUiThread
                     downloadDialog?.dismiss()
                     Toast.makeText(requireContext(), "Video indirirken hata oluştu", Toast.LENGTH_SHORT).show()
                 }
@@ -789,6 +810,10 @@ class ControlVideoDetailsFragment : Hilt_ControlVideoDetailsFragment() {
         // releasePlayer sets exoPlayer to null, which also ends the updateTimeRunnable chain on
         // its next run.
         releasePlayer()
+        downloadCall?.cancel()
+        downloadCall = null
+        downloadDialog?.dismissAllowingStateLoss()
+        downloadDialog = null
 
         // İndirilen videoyu temizle
         downloadedVideoFile?.let { if (it.exists()) it.delete() }
