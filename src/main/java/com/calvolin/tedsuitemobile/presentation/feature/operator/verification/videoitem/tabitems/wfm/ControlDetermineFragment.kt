@@ -102,8 +102,8 @@ class ControlDetermineFragment : Hilt_ControlDetermineFragment() {
 
         controlFilterViewModel.fetchControlFilter(controlFilterRequest)
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Bound to viewLifecycleOwner, so callbacks stop once the fragment's view is
                 // destroyed.
                 controlFilterViewModel.result.observe(viewLifecycleOwner) { result ->
@@ -158,6 +158,7 @@ class ControlDetermineFragment : Hilt_ControlDetermineFragment() {
 
         // Clears cards from an earlier result before the chain is rebuilt.
         containerLayout.removeAllViews()
+        containerLayout.visibility = View.VISIBLE
         noDataTextView.visibility = View.GONE
 
         val wfmInformationObj = jsonObject.optJSONObject("wfm_information")
