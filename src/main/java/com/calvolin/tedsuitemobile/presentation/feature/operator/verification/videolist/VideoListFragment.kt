@@ -208,6 +208,9 @@ class VideoListFragment : Hilt_VideoListFragment() {
                 if (currentPage == 0) {
                     noResultsTextView.visibility = View.VISIBLE
                     recyclerView.visibility = View.GONE
+                } else {
+                    // Step back so the next scroll requests this page again
+                    currentPage--
                 }
             }
         }
