@@ -30,7 +30,7 @@ class AboutVideosAdapter(
                 binding.tvChannelName.text = json.optString("channelName", "Bilinmiyor")
 
                 // Duration is stored in seconds; shown as mm:ss
-                val durationText = json.optString("videoDuration", "00:00")
+                val durationText = json.optString("videoDuration", "0")
                 val durationInt = durationText.toInt()
                 // For example, 125 seconds gives 2 minutes and 5 seconds, shown as "02:05".
                 val minutes = durationInt / 60
