@@ -187,11 +187,12 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(R.layout.fragment_cha
         // key request and changePassword.
         val randomKey = AESUtils.generateRandomKey()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // secret anahtarını al
             val secretKey = secretViewModel.getSecretKeySuspending(randomKey)
             // A null or blank secret stops the flow before any password is encrypted or sent.
             if (secretKey.isNullOrBlank()) {
+                loadingDialog?.dismissAllowingStateLoss()
                 Toast.makeText(requireContext(), "Anahtar alınamadı", Toast.LENGTH_SHORT).show()
                 binding.changePwBtn.setDefault()
                 return@launch
@@ -210,8 +211,8 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(R.layout.fragment_cha
     }
 
     private fun observeViewModel() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     // The submitted flag is read when each rule list arrives, not when collection
                     // starts.
@@ -281,11 +282,12 @@ class ChangePasswordFragment : Hilt_ChangePasswordFragment(R.layout.fragment_cha
         }
 
         // This timer runs in the view's lifecycle scope, so it stops when the view is destroyed.
-        // After 15000 ms it acts only if the dialog is still on screen, because the reference
-        // stays set after dismissal.
+        // After 15000 ms it acts only if the dialog shown here is still on screen, because the
+        // reference stays set after dismissal and a later attempt replaces it.
+        val shownDialog = loadingDialog
         viewLifecycleOwner.lifecycleScope.launch {
             delay(15000L)
-            if (loadingDialog?.dialog?.isShowing == true) {
+            if (shownDialog?.dialog?.isShowing == true) {
                 loadingDialog?.dismissAllowingStateLoss()
                 TsmBasicDialog.newInstance(
                     TsmDialogUIModel(
