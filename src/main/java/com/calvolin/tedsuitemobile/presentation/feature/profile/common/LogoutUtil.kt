@@ -83,7 +83,11 @@ object LogoutUtil {
                 "app_database"
             ).build()
 
-            db.clearAllTables()
+            try {
+                db.clearAllTables()
+            } finally {
+                db.close()
+            }
         }
     }
 
