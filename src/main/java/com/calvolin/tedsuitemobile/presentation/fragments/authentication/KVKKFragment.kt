@@ -2,6 +2,7 @@ package com.calvolin.tedsuitemobile.presentation.fragments.authentication
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import com.calvolin.tedsuitemobile.R
@@ -20,6 +21,9 @@ class KVKKFragment : Hilt_KVKKFragment(R.layout.fragment_kvkk) {
      */
     private val binding get() = _binding!!
 
+    private var scrollObserver: ViewTreeObserver? = null
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
+
     /**
      * Scoped to the activity, so the PDF, scroll and approval state outlive this view and are
      * shared with other fragments of the same activity.
@@ -34,7 +38,7 @@ class KVKKFragment : Hilt_KVKKFragment(R.layout.fragment_kvkk) {
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         _binding = FragmentKvkkBinding.bind(view)
 
@@ -85,7 +89,10 @@ class KVKKFragment : Hilt_KVKKFragment(R.layout.fragment_kvkk) {
     private fun addScrollListenerToPdfView() {
         // Posted so the container and PDF view are laid out and report real heights.
         binding.pdfScrollContainer.post {
-            binding.pdfScrollContainer.viewTreeObserver.addOnScrollChangedListener {
+            if (_binding == null) return@post
+            removeScrollListener()
+            val observer = binding.pdfScrollContainer.viewTreeObserver
+            val listener = ViewTreeObserver.OnScrollChangedListener {
                 val scrollY = binding.pdfScrollContainer.scrollY
                 val contentHeight = binding.pdfView.height
                 val scrollViewHeight = binding.pdfScrollContainer.height
@@ -93,10 +100,21 @@ class KVKKFragment : Hilt_KVKKFragment(R.layout.fragment_kvkk) {
                 // 2000, which counts as the bottom.
                 kvkkViewModel.setScrolledToBottom(scrollY + scrollViewHeight >= contentHeight)
             }
+            observer.addOnScrollChangedListener(listener)
+            scrollObserver = observer
+            scrollChangedListener = listener
         }
     }
 
+    private fun removeScrollListener() {
+        val listener = scrollChangedListener ?: return
+        scrollObserver?.takeIf { it.isAlive }?.removeOnScrollChangedListener(listener)
+        scrollObserver = null
+        scrollChangedListener = null
+    }
+
     override fun onDestroyView() {
+        removeScrollListener()
         super.onDestroyView()
         _binding = null
     }
