@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -76,9 +77,12 @@ class ConfChannelSelectionFragment : Fragment() {
             }
         }
 
-        // Errors are collected but not shown
+        // Errors are collected and shown to the user
         viewLifecycleOwner.lifecycleScope.launch {
-            channelViewModel.error.collectLatest { _ ->
+            channelViewModel.error.collectLatest { error ->
+                error?.let {
+                    Toast.makeText(requireContext(), it.toString(), Toast.LENGTH_LONG).show()
+                }
             }
         }
     }
