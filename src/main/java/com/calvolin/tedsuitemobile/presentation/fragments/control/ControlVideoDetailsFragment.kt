@@ -275,7 +275,8 @@ class ControlVideoDetailsFragment : Fragment() {
 
     private fun setupCustomControls() {
         // Seek buttons work only after a local file has been downloaded. This choice is made each
-        // time this runs: from setupViews, and again when the fullscreen dialog opens or closes.
+        // time this runs: from setupViews, after a download completes, and when the fullscreen
+        // dialog opens or closes.
         if (downloadedVideoFile != null) {
             rewindButton.setOnClickListener { seekPlayer(-10000) }
             forwardButton.setOnClickListener { seekPlayer(10000) }
@@ -558,6 +559,7 @@ class ControlVideoDetailsFragment : Fragment() {
             override fun onFailure(call: Call, e: IOException) {
                 Log.e("DownloadVideo", "Download error", e)
                 activity?.runOnUiThread {
+                    if (call !== downloadCall) return@runOnUiThread
                     downloadDialog?.dismiss()
                     Toast.makeText(
                         requireContext(),
@@ -571,7 +573,8 @@ class ControlVideoDetailsFragment : Fragment() {
                 if (response.isSuccessful) {
                     // The whole body is written to a fixed file name in cacheDir before playback
                     // starts, replacing any earlier download.
-                    val videoFile = File(requireContext().cacheDir, "downloaded_video.mp4")
+                    val ctx = context ?: run { response.close(); return }
+                    val videoFile = File(ctx.cacheDir, "downloaded_video.mp4")
                     response.body?.source()?.use { source ->
                         videoFile.sink().buffer().use { sink ->
                             sink.writeAll(source)
@@ -583,8 +586,10 @@ class ControlVideoDetailsFragment : Fragment() {
                     activity?.runOnUiThread {
                         downloadDialog?.dismiss()
                         playLocalVideo(videoFile)
+                        setupCustomControls()
                     }
                 } else {
+                    response.close()
                     Log.e("DownloadVideo", "Download failed: ${response.code}")
                     activity?.runOnUiThread {
                         downloadDialog?.dismiss()
@@ -624,6 +629,9 @@ class ControlVideoDetailsFragment : Fragment() {
 
     override fun onStop() {
         super.onStop()
+        downloadCall?.cancel()
+        downloadCall = null
+        downloadDialog?.dismiss()
         releasePlayer()
         // The downloaded file is deleted when the fragment stops. onStart then builds a new
         // player, which downloads again.
