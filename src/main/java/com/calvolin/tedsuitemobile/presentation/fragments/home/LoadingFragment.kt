@@ -18,6 +18,7 @@ import com.calvolin.tedsuitemobile.presentation.viewmodels.ChannelViewModel
 import com.calvolin.tedsuitemobile.presentation.viewmodels.FullNameViewModel
 import com.calvolin.tedsuitemobile.presentation.viewmodels.IsgCategoryViewModel
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -38,6 +39,11 @@ class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading) {
     ): View {
         _binding = FragmentLoadingBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
@@ -76,6 +82,8 @@ class LoadingFragment : Hilt_LoadingFragment(R.layout.fragment_loading) {
                 channelViewModel.refreshChannels()
                 isgCategoryViewModel.refreshIsgCategories()
                 videoConfigViewModel.refreshVideoConfig(1)
+            } catch (e: CancellationException) {
+                throw e
             } catch (_: Exception) {
                 Toast.makeText(requireContext(), "Veriler yüklenemedi.", Toast.LENGTH_LONG).show()
             }
