@@ -87,11 +87,16 @@ object LogoutUtil {
         // This scope is tied to no lifecycle, so performLogout returns before the tables are
         // empty. Room's clearAllTables must not run on the main thread, hence the IO dispatcher.
         CoroutineScope(Dispatchers.IO).launch {
-            Room.databaseBuilder(
+            val db = Room.databaseBuilder(
                 context.applicationContext,
                 AppDatabase::class.java,
                 "app_database"
-            ).build().clearAllTables()
+            ).build()
+            try {
+                db.clearAllTables()
+            } finally {
+                db.close()
+            }
         }
     }
 
