@@ -8,6 +8,7 @@ import com.calvolin.tedsuitemobile.domain.models.RoomViewer
 import com.calvolin.tedsuitemobile.domain.usecases.GetRoomViewersUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -22,12 +23,15 @@ class RoomViewerViewModel @Inject constructor(
     val viewers: LiveData<List<RoomViewer>>
         get() = _viewers
 
+    private var loadJob: Job? = null
+
     /**
-     * Earlier calls are not cancelled, so viewers may end up showing a list for an earlier roomId
-     * if that request finishes last.
+     * Earlier calls are cancelled when a new load starts, so viewers only shows the list
+     * for the latest roomId.
      */
     fun loadRoomViewers(roomId: String) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             try {
                 val list = getRoomViewersUseCase.execute(roomId)
                 _viewers.value = list
