@@ -28,7 +28,7 @@ public final class KVKKViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.calvolin.tedsuitemobile.presentation.viewmodels.authentication.KVKKViewModel")
+    @StringKey("com.calvolin.tedsuitemobile.presentation.feature.common.kvkk.KVKKViewModel")
     public abstract ViewModel binds(KVKKViewModel viewModel);
   }
 
@@ -40,7 +40,7 @@ public final class KVKKViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return "com.calvolin.tedsuitemobile.presentation.viewmodels.authentication.KVKKViewModel";
+      return "com.calvolin.tedsuitemobile.presentation.feature.common.kvkk.KVKKViewModel";
     }
   }
 }
