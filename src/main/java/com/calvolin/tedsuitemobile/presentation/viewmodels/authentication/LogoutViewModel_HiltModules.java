@@ -28,7 +28,7 @@ public final class LogoutViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.calvolin.tedsuitemobile.presentation.viewmodels.authentication.LogoutViewModel")
+    @StringKey("com.calvolin.tedsuitemobile.presentation.feature.profile.common.LogoutViewModel")
     public abstract ViewModel binds(LogoutViewModel viewModel);
   }
 
@@ -40,7 +40,7 @@ public final class LogoutViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return "com.calvolin.tedsuitemobile.presentation.viewmodels.authentication.LogoutViewModel";
+      return "com.calvolin.tedsuitemobile.presentation.feature.profile.common.LogoutViewModel";
     }
   }
 }
