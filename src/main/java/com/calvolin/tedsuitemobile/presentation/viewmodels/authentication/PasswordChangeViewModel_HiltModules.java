@@ -28,7 +28,7 @@ public final class PasswordChangeViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.calvolin.tedsuitemobile.presentation.viewmodels.authentication.PasswordChangeViewModel")
+    @StringKey("com.calvolin.tedsuitemobile.presentation.feature.common.authentication.PasswordChangeViewModel")
     public abstract ViewModel binds(PasswordChangeViewModel viewModel);
   }
 
@@ -40,7 +40,7 @@ public final class PasswordChangeViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return "com.calvolin.tedsuitemobile.presentation.viewmodels.authentication.PasswordChangeViewModel";
+      return "com.calvolin.tedsuitemobile.presentation.feature.common.authentication.PasswordChangeViewModel";
     }
   }
 }
