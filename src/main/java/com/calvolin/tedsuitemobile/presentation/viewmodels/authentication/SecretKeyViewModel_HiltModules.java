@@ -28,7 +28,7 @@ public final class SecretKeyViewModel_HiltModules {
      */
     @Binds
     @IntoMap
-    @StringKey("com.calvolin.tedsuitemobile.presentation.viewmodels.authentication.SecretKeyViewModel")
+    @StringKey("com.calvolin.tedsuitemobile.presentation.feature.common.authentication.SecretKeyViewModel")
     public abstract ViewModel binds(SecretKeyViewModel viewModel);
   }
 
@@ -40,7 +40,7 @@ public final class SecretKeyViewModel_HiltModules {
     @Provides
     @IntoSet
     public static String provide() {
-      return "com.calvolin.tedsuitemobile.presentation.viewmodels.authentication.SecretKeyViewModel";
+      return "com.calvolin.tedsuitemobile.presentation.feature.common.authentication.SecretKeyViewModel";
     }
   }
 }
