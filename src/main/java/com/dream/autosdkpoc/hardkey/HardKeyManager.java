@@ -202,6 +202,9 @@ public class HardKeyManager {
             Log.e(TAG, "Error, registerHardKeyListener input class not supported");
             return;
         }
+        if (mHardKeyListeners.containsKey(listener)) {
+            return;
+        }
         com.dream.autosdk.hardkey.HardKeyManager.HardKeyListener proxyListener = newHardKeyListener();
         try {
             if (getLocalInstance() != null) {
@@ -209,7 +212,7 @@ public class HardKeyManager {
                 registerHardKeyListener.setAccessible(true);
                 registerHardKeyListener.invoke(getLocalInstance(), proxyListener);
                 // Stored only after the sdk accepts the proxy. Registering the same listener again
-                // replaces the stored proxy, and only the newest one can later be unregistered.
+                // is ignored while its proxy is still stored.
                 mHardKeyListeners.put(listener, proxyListener);
             }
         } catch (Exception e) {
