@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J39–J41 and the live-broadcast checker (issue 11), from the start against the stand-ins. */
+/** J39–J41 and the live-broadcast checker, from the start against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundJobsTest {
     private val server = AppHarness.startBackend()

@@ -36,7 +36,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Base64
 
-/** Profile and app-wide jobs (issue 10), each from the launcher intent against the backend stand-in. */
+/** Profile and app-wide jobs, each from the launcher intent against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileJobsTest {
     private val server = AppHarness.startBackend()

@@ -37,7 +37,7 @@ import java.security.Permission
 import java.time.Duration
 import java.util.Base64
 
-/** Sign-in jobs (issue 6; jobs.md §2.2), each from the launcher intent against the backend stand-in. */
+/** Sign-in jobs (jobs.md §2.2), each from the launcher intent against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
     private val server = AppHarness.startBackend()
@@ -322,7 +322,7 @@ class SignInJobsTest {
 
     /**
      * Robolectric has no PDF engine: the KVKK screen's PdfRendererView.initWithFile throws on the main looper
-     * (android.graphics.pdf.PdfRenderer can't open the file here). As issue 6 asks, the rest of the job runs on.
+     * (android.graphics.pdf.PdfRenderer can't open the file here). The rest of the job runs on.
      */
     private fun waitPastPdfRenderer(condition: () -> Boolean): Boolean {
         repeat(3) {

@@ -48,7 +48,7 @@ import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
-/** Rules the sign-in jobs rest on (issue 6): AES with the server's key, password rules, status routing, login errors, environment list. */
+/** Rules the sign-in jobs rest on: AES with the server's key, password rules, status routing, login errors, environment list. */
 @RunWith(RobolectricTestRunner::class)
 class SignInRulesTest {
     private val app get() = RuntimeEnvironment.getApplication()
