@@ -54,10 +54,7 @@ class IsgControlListAdapter(
     ) : RecyclerView.ViewHolder(view) {
 
         private val categoryName: TextView = view.findViewById(R.id.category_name)
-        /**
-         * Despite the field name, this view shows userName.
-         */
-        private val userId: TextView = view.findViewById(R.id.user_id)
+        private val userName: TextView = view.findViewById(R.id.user_id)
         private val createdAt: TextView = view.findViewById(R.id.created_at)
         private val categoryType: TextView = view.findViewById(R.id.category_type)
         private val deleteButton: Button = view.findViewById(R.id.delete_button)
@@ -65,7 +62,7 @@ class IsgControlListAdapter(
         fun bind(item: IsgControlList) {
             categoryName.text = item.categoryName
             categoryType.text = item.isgCategoryTypeName
-            userId.text = item.userName
+            userName.text = item.userName
             createdAt.text = DateFormatUtils.formatTimestamp(item.createdAt)
             // Re-registered on each bind so a recycled holder deletes the item it now shows, not
             // an earlier one.

@@ -23,9 +23,9 @@ class ParticipantAdapter (
     override fun onBindViewHolder(holder: ParticipantViewHolder, position: Int) {
         val participantInfo = participants[position]
         // The display name is the text between "value=" and the following ")"
-        val value = participantInfo.substringAfter("value=").substringBefore(")")
+        val displayName = participantInfo.substringAfter("value=").substringBefore(")")
 
-        holder.participantName.text = value
+        holder.participantName.text = displayName
 
         holder.itemView.setOnClickListener {
             onClick(participantInfo)

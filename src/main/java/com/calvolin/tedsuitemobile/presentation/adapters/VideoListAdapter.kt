@@ -41,7 +41,7 @@ class VideoListAdapter(
         itemView: View,
         private val onVideoClick: (VideoModel) -> Unit
     ) : RecyclerView.ViewHolder(itemView) {
-        private val userIdTextView: TextView = itemView.findViewById(R.id.dataUsername)
+        private val userNameTextView: TextView = itemView.findViewById(R.id.dataUsername)
         private val createdAtTextView: TextView = itemView.findViewById(R.id.dataCreatedAt)
         private val statusTextView: TextView = itemView.findViewById(R.id.text_view_video_status)
         private val videoIdTextView: TextView = itemView.findViewById(R.id.dataVideoId)
@@ -61,7 +61,7 @@ class VideoListAdapter(
         fun bind(video: VideoModel) {
             // This field shows the terminal name, while terminalNameTextView below shows the
             // terminal id.
-            userIdTextView.text = video.terminalInfo?.name ?: "Unknown"
+            userNameTextView.text = video.terminalInfo?.name ?: "Unknown"
             createdAtTextView.text = convertTimestampToDate(video.videoCreatedAt)
             statusTextView.text = video.typeName
             videoIdTextView.text = video.id.toString()

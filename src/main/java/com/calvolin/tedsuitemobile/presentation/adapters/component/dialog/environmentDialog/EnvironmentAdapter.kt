@@ -78,13 +78,12 @@ class EnvironmentAdapter(
 
         // Dynamically set delete button color depending on selection state
         val context = holder.binding.root.context
-        // Holds a resolved color value, not a resource id, as ColorStateList.valueOf needs.
-        val colorRes = if (isSelected)
+        val deleteButtonColor = if (isSelected)
             getColorFromAttr(context, R.attr.color_button_primary_disabled)
         else
             getColorFromAttr(context, R.attr.color_error)
 
-        holder.binding.btnDelete.backgroundTintList = ColorStateList.valueOf(colorRes)
+        holder.binding.btnDelete.backgroundTintList = ColorStateList.valueOf(deleteButtonColor)
         // Disabling blocks the click, and the alpha of 0.5 marks the row as not deletable.
         holder.binding.btnDelete.isEnabled = !isSelected
         holder.binding.btnDelete.alpha = if (isSelected) 0.5f else 1.0f
