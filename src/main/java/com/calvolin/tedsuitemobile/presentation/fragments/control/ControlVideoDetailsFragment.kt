@@ -203,8 +203,8 @@ class ControlVideoDetailsFragment : Fragment() {
 
         setupCustomControls()
 
-        val chipGroup = view.findViewById<ChipGroup>(R.id.chipGroupSentLabels)
-        chipGroup.removeAllViews()
+        val labelChipGroup = view.findViewById<ChipGroup>(R.id.chipGroupSentLabels)
+        labelChipGroup.removeAllViews()
 
         videoDetails.labels.forEach { label ->
             val chip = Chip(view.context).apply {
@@ -224,11 +224,11 @@ class ControlVideoDetailsFragment : Fragment() {
                 context.theme.resolveAttribute(R.attr.color_text_primary, typedValue, true)
                 setTextColor(typedValue.data)
             }
-            chipGroup.addView(chip)
+            labelChipGroup.addView(chip)
         }
 
-        val chipGroup2 = view.findViewById<ChipGroup>(R.id.chipGroupCategories)
-        chipGroup2.removeAllViews()
+        val categoryChipGroup = view.findViewById<ChipGroup>(R.id.chipGroupCategories)
+        categoryChipGroup.removeAllViews()
 
         if (videoDetails.isgControls.isEmpty()) {
             emptyInfoTextView.visibility = View.VISIBLE
@@ -268,7 +268,7 @@ class ControlVideoDetailsFragment : Fragment() {
                         }
                     }
                 }
-                chipGroup2.addView(chip)
+                categoryChipGroup.addView(chip)
             }
         }
     }
@@ -603,9 +603,9 @@ class ControlVideoDetailsFragment : Fragment() {
 
     private fun playLocalVideo(videoFile: File) {
         val videoUri = Uri.fromFile(videoFile)
-        val dataSourceFactory =
+        val mediaSourceFactory =
             ProgressiveMediaSource.Factory(DefaultDataSource.Factory(requireContext()))
-        val mediaSource = dataSourceFactory.createMediaSource(MediaItem.fromUri(videoUri))
+        val mediaSource = mediaSourceFactory.createMediaSource(MediaItem.fromUri(videoUri))
         exoPlayer?.setMediaSource(mediaSource)
         exoPlayer?.prepare()
         // Playback waits for the user to press play, as in the streaming path.
