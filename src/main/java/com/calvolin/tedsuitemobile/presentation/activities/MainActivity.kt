@@ -510,7 +510,6 @@ class MainActivity : Hilt_MainActivity() {
     internal suspend fun markOfflineAndSignOut(signOut: suspend () -> Unit) {
         // Stop location background stream first
         LocationTrackingService.stop(this)
-        val presence = this.presence
         // Önce çıkışta anında offline işaretle, ardından presence'ı durdur
         presence.markOfflineImmediate()
         presence.stop()
@@ -555,8 +554,7 @@ class MainActivity : Hilt_MainActivity() {
      */
     private fun startPresenceServiceIfNeeded() {
         val userId = tokenManager.getUserId()
-        val role = userRole
-        if (userId != null && role != "admin" && isNetworkAvailable(this)) {
+        if (userId != null && userRole != "admin" && isNetworkAvailable(this)) {
             PresenceService.start(this)
         }
     }
@@ -890,22 +888,22 @@ class MainActivity : Hilt_MainActivity() {
      * device is not blocked.
      */
     private fun isOperatorBlockedOnThisDevice(): Boolean {
-        val man = Build.MANUFACTURER?.lowercase(Locale.getDefault()).orEmpty()
-        val mod = Build.MODEL?.lowercase(Locale.getDefault()).orEmpty()
-        val dev = Build.DEVICE?.lowercase(Locale.getDefault()).orEmpty()
+        val deviceManufacturer = Build.MANUFACTURER?.lowercase(Locale.getDefault()).orEmpty()
+        val deviceModel = Build.MODEL?.lowercase(Locale.getDefault()).orEmpty()
+        val deviceName = Build.DEVICE?.lowercase(Locale.getDefault()).orEmpty()
         return try {
-            val txt = assets.open("operatorBlockedDevices.json").bufferedReader().use { it.readText() }
-            val obj = JSONObject(txt)
-            val arr = obj.optJSONArray("devices") ?: return false
-            for (i in 0 until arr.length()) {
-                val e = arr.optJSONObject(i) ?: continue
-                val m = e.optString("manufacturer").lowercase(Locale.getDefault())
-                val mo = e.optString("model").lowercase(Locale.getDefault())
-                val d = e.optString("device").lowercase(Locale.getDefault())
-                val mMatch = m.isBlank() || man.contains(m)
-                val moMatch = mo.isBlank() || mod.contains(mo)
-                val dMatch = d.isBlank() || dev.contains(d)
-                if (mMatch && moMatch && dMatch) return true
+            val json = assets.open("operatorBlockedDevices.json").bufferedReader().use { it.readText() }
+            val root = JSONObject(json)
+            val blockedDevices = root.optJSONArray("devices") ?: return false
+            for (i in 0 until blockedDevices.length()) {
+                val entry = blockedDevices.optJSONObject(i) ?: continue
+                val manufacturer = entry.optString("manufacturer").lowercase(Locale.getDefault())
+                val model = entry.optString("model").lowercase(Locale.getDefault())
+                val device = entry.optString("device").lowercase(Locale.getDefault())
+                val manufacturerMatches = manufacturer.isBlank() || deviceManufacturer.contains(manufacturer)
+                val modelMatches = model.isBlank() || deviceModel.contains(model)
+                val deviceMatches = device.isBlank() || deviceName.contains(device)
+                if (manufacturerMatches && modelMatches && deviceMatches) return true
             }
             false
         } catch (_: Exception) { false }
