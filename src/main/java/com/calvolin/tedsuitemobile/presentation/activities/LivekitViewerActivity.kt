@@ -107,7 +107,7 @@ class LivekitViewerActivity : Hilt_LivekitViewerActivity() {
 
 
         // Missing extras are passed on as empty strings, not null.
-        roomToConnect(roomUrl ?: "", roomToken ?: "", roomId ?: "")
+        connectToRoom(roomUrl ?: "", roomToken ?: "", roomId ?: "")
     }
 
     private fun showLayout() {
@@ -144,7 +144,7 @@ class LivekitViewerActivity : Hilt_LivekitViewerActivity() {
         }
     }
 
-    private fun roomToConnect(roomUrl : String, roomToken: String, roomId: String){
+    private fun connectToRoom(roomUrl : String, roomToken: String, roomId: String){
         lifecycleScope.launch {
             try {
                 room.connect(roomUrl, roomToken)
@@ -235,8 +235,7 @@ class LivekitViewerActivity : Hilt_LivekitViewerActivity() {
     private fun setupViewerObserver(){
         // The flag makes sure the LiveData observer is registered only once.
         if (viewerObserverSet)return
-        val viewers = roomViewerViewModel.viewers
-            viewers.observe(this){ userList ->
+            roomViewerViewModel.viewers.observe(this){ userList ->
                 if(!userList.isNullOrEmpty()){
                     viewerCount.text = userList.count().toString()
 
