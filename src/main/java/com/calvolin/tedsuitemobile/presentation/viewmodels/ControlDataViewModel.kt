@@ -16,8 +16,7 @@ class ControlDataViewModel @Inject constructor(
     fun sendControlData(request: IsgControlFormRequest , onResult : (Boolean) -> Unit) {
         viewModelScope.launch {
             try {
-                val value = sendControlDataUseCase(request)
-                onResult(value.isSuccess)
+                onResult(sendControlDataUseCase(request).isSuccess)
             }catch (_: Exception){
                 onResult(false)
             }
