@@ -505,7 +505,7 @@ class ForegroundUploadService : Hilt_ForegroundUploadService() {
                 .toRequestBody(MultipartBody.FORM)
             val channelIdBody = log.getString("channelId")
                 .toRequestBody(MultipartBody.FORM)
-            val vdBody = log.getString("videoDuration")
+            val videoDurationBody = log.getString("videoDuration")
                 .toRequestBody(MultipartBody.FORM)
 
             // Milliseconds since epoch. Falls back to the video's modification time when the log
@@ -540,7 +540,7 @@ class ForegroundUploadService : Hilt_ForegroundUploadService() {
 
             // Gerçek dosya adıyla post et
             val fileBody = videoFile.asRequestBody("video/mp4".toMediaTypeOrNull())
-            val imagePart = MultipartBody.Part.createFormData(
+            val videoPart = MultipartBody.Part.createFormData(
                 name = "UploadForm[0][imageFile]",
                 filename = videoFile.name,
                 body = fileBody
@@ -551,11 +551,11 @@ class ForegroundUploadService : Hilt_ForegroundUploadService() {
             val configBody = configJson.toRequestBody(MultipartBody.FORM)
 
             // lat/lon — config veya logdan gelirse yolla, yoksa boş string
-            val (latStr, lonStr) = readLatLonFromConfig(configFile)
+            val (lat, lon) = readLatLonFromConfig(configFile)
                 ?: readLatLonFromLog(logFile)
                 ?: (null to null)
-            val latBody = (latStr?.toString() ?: "").toRequestBody(MultipartBody.FORM)
-            val lonBody = (lonStr?.toString() ?: "").toRequestBody(MultipartBody.FORM)
+            val latBody = (lat?.toString() ?: "").toRequestBody(MultipartBody.FORM)
+            val lonBody = (lon?.toString() ?: "").toRequestBody(MultipartBody.FORM)
 
             val response = videoUploadService.uploadVideo(
                 formIndex = "0".toRequestBody(MultipartBody.FORM),
@@ -563,8 +563,8 @@ class ForegroundUploadService : Hilt_ForegroundUploadService() {
                 channelId = channelIdBody,
                 date = dateBody,
                 hours = timeBody,
-                duration = vdBody,
-                videoFile = imagePart,
+                duration = videoDurationBody,
+                videoFile = videoPart,
                 data = configBody,
                 categories = categoriesBody,
                 locationLat = latBody,

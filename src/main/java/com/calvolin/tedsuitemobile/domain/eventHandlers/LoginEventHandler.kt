@@ -15,14 +15,14 @@ object LoginEventHandler : EventHandler<Response<LoginResponse>, LoginEvent>() {
     override suspend fun invoke(data: Response<LoginResponse>): LoginEvent {
         return try {
             if (data.isSuccessful) {
-                val loginModel = data.body()
+                val loginResponse = data.body()
 
                 // A null body, null data or empty token all land here, so the !! below only runs
                 // on a non-null body.
-                if (loginModel?.data?.accessToken.isNullOrEmpty()) {
+                if (loginResponse?.data?.accessToken.isNullOrEmpty()) {
                     LoginEvent.UnknownError("Access token boş döndü")
                 } else {
-                    LoginEvent.Success(loginModel!!.mapToLoginModel())
+                    LoginEvent.Success(loginResponse!!.mapToLoginModel())
                 }
 
             } else {

@@ -29,25 +29,25 @@ object FastChannelEventHandler {
         // Must stay before the 4xx range check: a 400 means the organization has no SOS channel,
         // so it maps to NoChannel rather than Error.
         if (code == 400) {
-            val errorMt = extractMessageFromErrorBody(response.errorBody())
+            val errorMessage = extractMessageFromErrorBody(response.errorBody())
             return FastChannelEvent.NoChannel(
-                message = errorMt ?: "There is no SOS channel for organization. Please contact administrator."
+                message = errorMessage ?: "There is no SOS channel for organization. Please contact administrator."
             )
         }
 
         if (code in 400..499) {
-            val errorMt = extractMessageFromErrorBody(response.errorBody())
+            val errorMessage = extractMessageFromErrorBody(response.errorBody())
             return FastChannelEvent.Error(
                 code = code,
-                message = errorMt ?: "Client error while fetching SOS channel."
+                message = errorMessage ?: "Client error while fetching SOS channel."
             )
         }
 
         if (code in 500..599) {
-            val errorMt = extractMessageFromErrorBody(response.errorBody())
+            val errorMessage = extractMessageFromErrorBody(response.errorBody())
             return FastChannelEvent.ServerError(
                 code = code,
-                message = errorMt ?: "Server error while fetching SOS channel."
+                message = errorMessage ?: "Server error while fetching SOS channel."
             )
         }
 
