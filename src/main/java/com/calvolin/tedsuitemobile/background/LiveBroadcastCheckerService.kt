@@ -209,14 +209,13 @@ class LiveBroadcastCheckerService : Hilt_LiveBroadcastCheckerService() {
         val pendingIntent = PendingIntent.getActivity(
             this, 0, intent, PendingIntent.FLAG_IMMUTABLE
         )
-        val notification = NotificationCompat.Builder(this, channelId)
+        return NotificationCompat.Builder(this, channelId)
             .setContentTitle("Canlı teyitler arka planda 15 dakika boyunca kontrol edilecek")
             .setContentText(text)
             .setSmallIcon(R.drawable.ic_logo)
             .setContentIntent(pendingIntent)
             .setOngoing(true)
             .build()
-        return notification
     }
 
     private fun updateStickyNotification() {

@@ -100,8 +100,7 @@ object DeviceInfo {
                     // number is returned, e.g. 19 gives "19".
                     sdkInt > 35 -> {
                         // Future versions: subtract 20 from API level for Android version
-                        val calculatedVersion = sdkInt - 20
-                        calculatedVersion.toString()
+                        (sdkInt - 20).toString()
                     }
                     else -> sdkInt.toString()
                 }

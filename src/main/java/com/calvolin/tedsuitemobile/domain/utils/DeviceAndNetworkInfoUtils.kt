@@ -58,8 +58,7 @@ object DeviceAndNetworkInfoUtils {
             "time" to currentDateTime
         )
 
-        val jsonString = Gson().toJson(infoMap)
-        return jsonString
+        return Gson().toJson(infoMap)
     }
 
     /**
