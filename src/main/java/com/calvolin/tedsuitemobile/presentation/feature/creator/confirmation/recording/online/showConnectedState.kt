@@ -5,8 +5,8 @@ import android.view.View
 internal fun LivekitActivity.showConnectedState(onConnected: () -> Unit) {
     viewerLy.visibility = View.VISIBLE
     // Falls back to a 5-minute countdown when no video config is loaded (startTimer takes minutes).
-    val countdownSec = currentVideoConfig?.onlineDuration ?: 5
-    startTimer(countdownSec)
+    val durationMinutes = currentVideoConfig?.onlineDuration ?: 5
+    startTimer(durationMinutes)
     enableSpeaker(this) { showHeadsetWarningDialog() }
     onConnected()
     startPeriodicCues()
