@@ -283,9 +283,9 @@ class MainFragment : Hilt_MainFragment(R.layout.fragment_home) {
         // For cellular, networkName is the label from parseNetworkType, so only "LTE" and "NR"
         // qualify here; UMTS, GPRS and "Mobile" never do. Wi-Fi passes an empty name and relies on
         // isWifi. Both need at least 3 bars.
-        val say13 = networkName.contains("13") || networkName.contains("4G") || networkName.contains("LTE")
-        val say20 = networkName.contains("20") || networkName.contains("NR") || networkName.contains("5G")
-        if ((isWifi && barCount >= 3) || ((say13 || say20) && barCount >= 3)) {
+        val isLte = networkName.contains("13") || networkName.contains("4G") || networkName.contains("LTE")
+        val isNr = networkName.contains("20") || networkName.contains("NR") || networkName.contains("5G")
+        if ((isWifi && barCount >= 3) || ((isLte || isNr) && barCount >= 3)) {
             binding.tvNetworkCondition.text = "Bağlantı canlı teyite uygun."
             binding.ivNetworkIndicator.setImageResource(R.drawable.surface_oval_green)
         } else {

@@ -444,10 +444,10 @@ class CreatorHomeFragment :
             return
         }
 
-        val token = if (isOnline) "Canlı Yayın" else "Çevrimdışı Kayıt"
+        val actionLabel = if (isOnline) "Canlı Yayın" else "Çevrimdışı Kayıt"
 
         val selectedCategoryNames = selectedCategories.joinToString(", ") { it.name }
-        val message = "$token başlatmak istediğinize emin misiniz?\n\nKanal: ${channel.name}\nKategoriler: $selectedCategoryNames"
+        val message = "$actionLabel başlatmak istediğinize emin misiniz?\n\nKanal: ${channel.name}\nKategoriler: $selectedCategoryNames"
 
         // Onay Dialogu
         val uiModel = TsmDialogUIModel(
@@ -592,15 +592,15 @@ class CreatorHomeFragment :
             // The active state inverts the idle palette: surface background with error-coloured
             // icon, versus error background with onPrimary-coloured icon.
             if (isSosActive) {
-                val onSurface = resolveThemeColor(context, R.attr.color_surface)
-                val onError = resolveThemeColor(context, R.attr.color_error)
-                icon.backgroundTintList = ColorStateList.valueOf(onSurface)
-                icon.imageTintList = ColorStateList.valueOf(onError)
+                val surface = resolveThemeColor(context, R.attr.color_surface)
+                val error = resolveThemeColor(context, R.attr.color_error)
+                icon.backgroundTintList = ColorStateList.valueOf(surface)
+                icon.imageTintList = ColorStateList.valueOf(error)
             } else {
                 val error = resolveThemeColor(context, R.attr.color_error)
-                val onError = resolveThemeColor(context, R.attr.color_text_onPrimary)
+                val onPrimary = resolveThemeColor(context, R.attr.color_text_onPrimary)
                 icon.backgroundTintList = ColorStateList.valueOf(error)
-                icon.imageTintList = ColorStateList.valueOf(onError)
+                icon.imageTintList = ColorStateList.valueOf(onPrimary)
             }
         } catch (e: Exception) {
             Log.e(TAG, "Renk değiştirme hatası: ${e.message}")
