@@ -539,29 +539,29 @@ class ControlFilterFragment : Hilt_ControlFilterFragment() {
         }
     }
 
-    private fun setupSuitabilitySelection(videoTypes: List<String>) {
+    private fun setupSuitabilitySelection(suitabilities: List<String>) {
         binding.suitabilityLayout.setOnClickListener {
 
-            // The ids are read by index in step with videoTypes, so this list must line up
+            // The ids are read by index in step with suitabilities, so this list must line up
             // one-to-one with the names.
-            val videoTypeIds = CheckControlUtils.convertCategoryNamesToIds(ArrayList(videoTypes))
+            val suitabilityIds = CheckControlUtils.convertCategoryNamesToIds(ArrayList(suitabilities))
 
             val initialSelectedPositions = ArrayList<Int>()
-            videoTypes.forEachIndexed { index, _ ->
-                if (selectedSuitabilityIds.contains(videoTypeIds[index])) {
+            suitabilities.forEachIndexed { index, _ ->
+                if (selectedSuitabilityIds.contains(suitabilityIds[index])) {
                     initialSelectedPositions.add(index)
                 }
             }
 
             showSelectionDialog(
                 headerText = "Uygunluk Seçimi",
-                items = videoTypes,
+                items = suitabilities,
                 selectedItems = initialSelectedPositions,
                 onSelectionConfirmed = { selectedIndices ->
                     // Update selectedSuitabilityIds here
                     selectedSuitabilityIds.clear()
                     selectedIndices.forEach { index ->
-                        selectedSuitabilityIds.add(videoTypeIds[index])
+                        selectedSuitabilityIds.add(suitabilityIds[index])
                     }
                 }
             )

@@ -94,7 +94,7 @@ class VideoControlListFragment : Hilt_VideoControlListFragment() {
 
 
 
-    private var audioCategoryType: Int = -1
+    private var auditCategoryType: Int = -1
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -240,7 +240,7 @@ class VideoControlListFragment : Hilt_VideoControlListFragment() {
                 return@setOnClickListener
             }
 
-            audioCategoryType = CheckControlUtils.checkStatus(auditTypeValue)
+            auditCategoryType = CheckControlUtils.checkStatus(auditTypeValue)
             // Null text becomes empty. Trimming applies only to this check, not to the text that
             // is sent.
             val comment = binding.commentInputField.editText.text?.toString()?.trim().orEmpty()
@@ -249,15 +249,15 @@ class VideoControlListFragment : Hilt_VideoControlListFragment() {
                 return@setOnClickListener
             }
 
-            audioCategoryType = CheckControlUtils.checkStatus(auditTypeValue)
+            auditCategoryType = CheckControlUtils.checkStatus(auditTypeValue)
             // A status of 0 makes the comment optional and sends the raw, untrimmed text. Any
             // other status requires a non-blank comment.
-            val controlForm = if (audioCategoryType==0) IsgControlForm(auditCategoryId, audioCategoryType,controlSwitchValue,binding.commentInputField.editText.text?.toString() ?: ""  ) else {
+            val controlForm = if (auditCategoryType==0) IsgControlForm(auditCategoryId, auditCategoryType,controlSwitchValue,binding.commentInputField.editText.text?.toString() ?: ""  ) else {
                 if (binding.commentInputField.editText.text.isNullOrBlank()) {
                     Toast.makeText(context, "Yorum yapmak zorunludur.", Toast.LENGTH_SHORT).show()
                     return@setOnClickListener
                 } else {
-                    IsgControlForm(auditCategoryId, audioCategoryType,controlSwitchValue,binding.commentInputField.editText.text.toString())
+                    IsgControlForm(auditCategoryId, auditCategoryType,controlSwitchValue,binding.commentInputField.editText.text.toString())
                 }
             }
             val request = IsgControlFormRequest(controlForm, videoId)
