@@ -63,7 +63,7 @@ class FilterTabContentFragment : Fragment() {
         // Set the label in the editText
         binding.etSearchInput.setLabel(tabLabel)
 
-        (binding.etSearchInput.editText as android.widget.TextView).addTextChangedListener(object : android.text.TextWatcher {
+        binding.etSearchInput.editText.addTextChangedListener(object : android.text.TextWatcher {
             override fun afterTextChanged(s: android.text.Editable?) {
                 if (isSettingSelection) return
                 val query = s?.toString().orEmpty()

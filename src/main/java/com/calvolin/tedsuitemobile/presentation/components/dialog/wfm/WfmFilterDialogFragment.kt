@@ -46,11 +46,11 @@ class WfmFilterDialogFragment : Hilt_WfmFilterDialogFragment() {
         viewModel.getTabs(4)
         lifecycleScope.launch {
 
-            viewModel.eventState.collectLatest { particularEvent ->
+            viewModel.eventState.collectLatest { event ->
 
-                when (particularEvent) {
+                when (event) {
                     is WfmFilterEvent.TabsFetched -> {
-                        val tabs=particularEvent.tabs
+                        val tabs=event.tabs
                         setupTabs(tabs.map { it.name })
                     }
                     else->{

@@ -231,11 +231,10 @@ class OtpSetPwFragment : Hilt_OtpSetPwFragment(R.layout.fragment_otp_set_pw) {
         // key fetch fails.
         viewLifecycleOwner.lifecycleScope.launch {
             val secretKey = secretViewModel.getSecretKeySuspending(randomKey)
-            val tempKey = secretKey
 
             // A null or blank key stops the request before anything is encrypted. The loading
             // dialog is closed and the button reset so the user can try again.
-            if (tempKey.isNullOrBlank()) {
+            if (secretKey.isNullOrBlank()) {
                 loadingDialog?.dismissAllowingStateLoss()
                 showTsmErrorDialog("Şifreleme anahtarı alınamadı.")
                 binding.changePwBtn.setDefault()
@@ -243,9 +242,9 @@ class OtpSetPwFragment : Hilt_OtpSetPwFragment(R.layout.fragment_otp_set_pw) {
             }
 
             // Passwords are sent encrypted with the key fetched for this request
-            val encryptedCurrentPassword = AESUtils.encryptAES(currentPassword, tempKey)
-            val encryptedNewPassword = AESUtils.encryptAES(newPassword, tempKey)
-            val encryptedConfirmPassword = AESUtils.encryptAES(confirmPassword, tempKey)
+            val encryptedCurrentPassword = AESUtils.encryptAES(currentPassword, secretKey)
+            val encryptedNewPassword = AESUtils.encryptAES(newPassword, secretKey)
+            val encryptedConfirmPassword = AESUtils.encryptAES(confirmPassword, secretKey)
 
             passwordChangeViewModel.setSubmitted(true)
 

@@ -242,12 +242,12 @@ class AuthGetPasswordSentFragment : Hilt_AuthGetPasswordSentFragment(R.layout.fr
      * Updates the logo image based on the current theme (dark/light mode).
      */
     private fun setLogoTheme() {
-        val currentTheme = if (isDarkTheme(requireContext())) {
+        val logoRes = if (isDarkTheme(requireContext())) {
             R.drawable.ts_toolbar_logo_dark
         } else {
             R.drawable.ts_toolbar_logo_light
         }
-        binding.icAuthGetTsmBrand.setImageResource(currentTheme)
+        binding.icAuthGetTsmBrand.setImageResource(logoRes)
     }
 
     private fun isDarkTheme(context: Context): Boolean {

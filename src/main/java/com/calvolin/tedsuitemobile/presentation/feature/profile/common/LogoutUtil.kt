@@ -33,10 +33,10 @@ object LogoutUtil {
         logoutViewModel.logout(infoJson)
 
         // Throws ClassCastException unless the application class is TedSuiteMobileApp.
-        val externalContext = context.applicationContext as TedSuiteMobileApp
+        val app = context.applicationContext as TedSuiteMobileApp
 
-        externalContext.isUpdateCheckDone = false
-        externalContext.isUpdateDialogShown = false
+        app.isUpdateCheckDone = false
+        app.isUpdateDialogShown = false
 
         clearAllSharedPreferences(context)
 
