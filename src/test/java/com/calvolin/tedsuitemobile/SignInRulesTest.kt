@@ -2,6 +2,8 @@ package com.calvolin.tedsuitemobile
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.os.Looper
+import android.widget.TextView
 import com.calvolin.tedsuitemobile.data.dto.authentication.LoginResponse
 import com.calvolin.tedsuitemobile.data.local.CustomEnvironment
 import com.calvolin.tedsuitemobile.data.local.CustomEnvironmentManager
@@ -35,16 +37,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import retrofit2.Response
 import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.SecretKeySpec
 
-/** Rules the sign-in jobs rest on (issue 6): AES with the server's key, password rules, status routing, login errors, environment list. */
+/** Rules the sign-in jobs rest on: AES with the server's key, password rules, status routing, login errors, environment list. */
 @RunWith(RobolectricTestRunner::class)
 class SignInRulesTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -118,10 +122,10 @@ class SignInRulesTest {
         assertEquals(UserStatus.INACTIVE, UserStatus.fromCode(4))
         assertEquals(AuthState.Unauthenticated, stateAfterLogin(null, true))
 
-        // At creation (a stored session), ACTIVE is taken as signed in without the KVKK check.
+        // At creation (a stored session), ACTIVE still needs the KVKK approval.
         val atStart = authViewModel(10, false)
         AppHarness.idle(2)
-        assertEquals(AuthState.Authenticated, atStart.authState.value)
+        assertEquals(AuthState.KvkkApprovalRequired, atStart.authState.value)
     }
 
     /** Login replies → events: the server's captcha message before its general one; 4xx/5xx/other codes; no token; a body Gson can't read. */
@@ -136,6 +140,7 @@ class SignInRulesTest {
         assertEquals(LoginEvent.Error(401, "E-posta adresi veya şifre hatalı."),
             error(401, """{"message":"x","data":[{"error":["E-posta adresi veya şifre hatalı."]}]}"""))
         assertEquals(LoginEvent.ServerError(500, "Bilinmeyen hata"), error(500, """{"message":"x","data":[]}"""))
+        assertEquals(LoginEvent.ServerError(502, "Bilinmeyen hata"), error(502, ""))
         assertEquals(LoginEvent.UnknownError("Kod belirtilmemiş: Yönlendirme"),
             error(302, """{"message":"x","data":[{"error":["Yönlendirme"]}]}"""))
         assertTrue(error(422, """{"message":"x","data":{"email":["y"]}}""") is LoginEvent.UnknownError)
@@ -166,6 +171,9 @@ class SignInRulesTest {
             assertEquals("Captcha boş olamaz", refused("creator@tedsuite.local", "Creator1!", " ", R.id.captchaInputField))
             // No login reached the server: the captcha shown is still unused.
             assertEquals(captcha, server.lastCaptchaCode())
+            // Once the refusals' time is up, the button reads its own text again.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertEquals("Giriş Yap", auth.findViewById<TextView>(R.id.btnLogin).text.toString())
         } finally {
             server.stop()
         }

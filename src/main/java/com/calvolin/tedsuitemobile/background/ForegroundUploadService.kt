@@ -159,6 +159,8 @@ class ForegroundUploadService : Hilt_ForegroundUploadService() {
         try {
             // videos/ dizini yoksa oluştur; FileObserver bu dizini izler
             if (!videoDirectory.exists()) videoDirectory.mkdirs()
+            // Kilit dosyaları yalnızca bu servis örneğine aittir; önceki süreçten kalanlar silinir
+            videoDirectory.listFiles { _, n -> n.startsWith("UPLOCK_") && n.endsWith(".lock") }?.forEach { it.delete() }
             createNotificationChannel()
             // The service is promoted straight away in onCreate, because it may have been started
             // with startForegroundService.
@@ -384,8 +386,10 @@ class ForegroundUploadService : Hilt_ForegroundUploadService() {
         presenceManager.updatePendingVideoStatus(pendingLogged)
 
         if (queue.isEmpty()) {
-            updateOngoingNotification("Video Yükleme Servisi", "Bekleyen video yok ($trigger)")
-            releaseWakeLock()
+            if (processingFiles.isEmpty()) {
+                updateOngoingNotification("Video Yükleme Servisi", "Bekleyen video yok ($trigger)")
+                releaseWakeLock()
+            }
             return
         }
 
@@ -501,7 +505,7 @@ class ForegroundUploadService : Hilt_ForegroundUploadService() {
                 .toRequestBody(MultipartBody.FORM)
             val channelIdBody = log.getString("channelId")
                 .toRequestBody(MultipartBody.FORM)
-            val vdBody = log.getString("videoDuration")
+            val videoDurationBody = log.getString("videoDuration")
                 .toRequestBody(MultipartBody.FORM)
 
             // Milliseconds since epoch. Falls back to the video's modification time when the log
@@ -536,7 +540,7 @@ class ForegroundUploadService : Hilt_ForegroundUploadService() {
 
             // Gerçek dosya adıyla post et
             val fileBody = videoFile.asRequestBody("video/mp4".toMediaTypeOrNull())
-            val imagePart = MultipartBody.Part.createFormData(
+            val videoPart = MultipartBody.Part.createFormData(
                 name = "UploadForm[0][imageFile]",
                 filename = videoFile.name,
                 body = fileBody
@@ -547,11 +551,11 @@ class ForegroundUploadService : Hilt_ForegroundUploadService() {
             val configBody = configJson.toRequestBody(MultipartBody.FORM)
 
             // lat/lon — config veya logdan gelirse yolla, yoksa boş string
-            val (latStr, lonStr) = readLatLonFromConfig(configFile)
+            val (lat, lon) = readLatLonFromConfig(configFile)
                 ?: readLatLonFromLog(logFile)
                 ?: (null to null)
-            val latBody = (latStr?.toString() ?: "").toRequestBody(MultipartBody.FORM)
-            val lonBody = (lonStr?.toString() ?: "").toRequestBody(MultipartBody.FORM)
+            val latBody = (lat?.toString() ?: "").toRequestBody(MultipartBody.FORM)
+            val lonBody = (lon?.toString() ?: "").toRequestBody(MultipartBody.FORM)
 
             val response = videoUploadService.uploadVideo(
                 formIndex = "0".toRequestBody(MultipartBody.FORM),
@@ -559,8 +563,8 @@ class ForegroundUploadService : Hilt_ForegroundUploadService() {
                 channelId = channelIdBody,
                 date = dateBody,
                 hours = timeBody,
-                duration = vdBody,
-                videoFile = imagePart,
+                duration = videoDurationBody,
+                videoFile = videoPart,
                 data = configBody,
                 categories = categoriesBody,
                 locationLat = latBody,
@@ -695,12 +699,12 @@ class ForegroundUploadService : Hilt_ForegroundUploadService() {
         val restartIntent = android.content.Intent(applicationContext, ForegroundUploadService::class.java).apply {
             setPackage(packageName)
         }
-        val pi = PendingIntent.getService(
+        val pi = PendingIntent.getForegroundService(
             applicationContext, 1, restartIntent,
             PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
         val alarm = applicationContext.getSystemService(Context.ALARM_SERVICE) as AlarmManager
-        // Started through getService, so the restarted service promotes itself in onCreate.
+        // Started as a foreground service, so the restarted service promotes itself in onCreate.
         alarm.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 1000, pi)
         releaseWakeLock()
         super.onTaskRemoved(rootIntent)

@@ -164,9 +164,10 @@ class LiveBroadcastCheckerService : Hilt_LiveBroadcastCheckerService() {
             intent,
             PendingIntent.FLAG_IMMUTABLE
         )
-        // The id is in the range 0–9999. Two notifications posted at times with equal ms % 10000
-        // share an id, and the later one replaces the earlier.
-        val notificationId = (System.currentTimeMillis() % 10000).toInt()
+        // The id is in the range 2–10001, clear of the sticky notification's id 1. Two
+        // notifications posted at times with equal ms % 10000 share an id, and the later one
+        // replaces the earlier.
+        val notificationId = (System.currentTimeMillis() % 10000).toInt() + 2
         val notification = NotificationCompat.Builder(this, channelId)
             .setContentTitle("Yeni Yayın Açıldı")
             .setContentText(broadcastInfo)
@@ -208,14 +209,13 @@ class LiveBroadcastCheckerService : Hilt_LiveBroadcastCheckerService() {
         val pendingIntent = PendingIntent.getActivity(
             this, 0, intent, PendingIntent.FLAG_IMMUTABLE
         )
-        val notification = NotificationCompat.Builder(this, channelId)
+        return NotificationCompat.Builder(this, channelId)
             .setContentTitle("Canlı teyitler arka planda 15 dakika boyunca kontrol edilecek")
             .setContentText(text)
             .setSmallIcon(R.drawable.ic_logo)
             .setContentIntent(pendingIntent)
             .setOngoing(true)
             .build()
-        return notification
     }
 
     private fun updateStickyNotification() {

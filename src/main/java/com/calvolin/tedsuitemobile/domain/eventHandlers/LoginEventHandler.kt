@@ -15,21 +15,21 @@ object LoginEventHandler : EventHandler<Response<LoginResponse>, LoginEvent>() {
     override suspend fun invoke(data: Response<LoginResponse>): LoginEvent {
         return try {
             if (data.isSuccessful) {
-                val loginModel = data.body()
+                val loginResponse = data.body()
 
                 // A null body, null data or empty token all land here, so the !! below only runs
                 // on a non-null body.
-                if (loginModel?.data?.accessToken.isNullOrEmpty()) {
+                if (loginResponse?.data?.accessToken.isNullOrEmpty()) {
                     LoginEvent.UnknownError("Access token boş döndü")
                 } else {
-                    LoginEvent.Success(loginModel!!.mapToLoginModel())
+                    LoginEvent.Success(loginResponse!!.mapToLoginModel())
                 }
 
             } else {
                 val errorResponse = data.errorBody()?.string()
                 val gson = Gson()
                 val errorModel = gson.fromJson(errorResponse, LoginErrorModel::class.java)
-                val errorData = errorModel.data?.firstOrNull()
+                val errorData = errorModel?.data?.firstOrNull()
                 val errorList = errorData?.error
                 val verifyErrorList = errorData?.verifyError
                 val captchaErrorList = errorData?.captchaCount

@@ -107,7 +107,7 @@ class LivekitViewerActivity : Hilt_LivekitViewerActivity() {
 
 
         // Missing extras are passed on as empty strings, not null.
-        roomToConnect(roomUrl ?: "", roomToken ?: "", roomId ?: "")
+        connectToRoom(roomUrl ?: "", roomToken ?: "", roomId ?: "")
     }
 
     private fun showLayout() {
@@ -144,7 +144,7 @@ class LivekitViewerActivity : Hilt_LivekitViewerActivity() {
         }
     }
 
-    private fun roomToConnect(roomUrl : String, roomToken: String, roomId: String){
+    private fun connectToRoom(roomUrl : String, roomToken: String, roomId: String){
         lifecycleScope.launch {
             try {
                 room.connect(roomUrl, roomToken)
@@ -235,16 +235,17 @@ class LivekitViewerActivity : Hilt_LivekitViewerActivity() {
     private fun setupViewerObserver(){
         // The flag makes sure the LiveData observer is registered only once.
         if (viewerObserverSet)return
-        val viewers = roomViewerViewModel.viewers
-            viewers.observe(this){ userList ->
+            roomViewerViewModel.viewers.observe(this){ userList ->
                 if(!userList.isNullOrEmpty()){
                     viewerCount.text = userList.count().toString()
 
                     val adapter = RoomViewerAdapter(userList)
                     userRecyclerView.adapter = adapter
 
-                    val singleSelectionItemDecorator = SingleSelectionItemDecorator(this)
-                    userRecyclerView.addItemDecoration(singleSelectionItemDecorator)
+                    if (userRecyclerView.itemDecorationCount == 0) {
+                        val singleSelectionItemDecorator = SingleSelectionItemDecorator(this)
+                        userRecyclerView.addItemDecoration(singleSelectionItemDecorator)
+                    }
                 }
                 else{
                     stopBroadcast()
@@ -303,5 +304,6 @@ class LivekitViewerActivity : Hilt_LivekitViewerActivity() {
         clearCurrentVideo()
         room.disconnect()
         remoteRenderer.release()
+        audioOutputManager.reset()
     }
 }
