@@ -31,13 +31,12 @@ class IsgControlListViewModel @Inject constructor(
             try {
                 // execute takes the control id, while invoke takes the video item id.
                 fetchIsgControlsUseCase.execute(controlId)
-                // Starts a separate coroutine and is not awaited. The list reloads whether or not
-                // execute throws.
-                fetchControls(videoItemId)
             } catch (e: Exception) {
                 android.util.Log.e("IsgControlListViewModel", "Failed to delete control $controlId", e)
-                fetchControls(videoItemId)
             }
+            // Starts a separate coroutine and is not awaited. The list reloads whether or not
+            // execute throws.
+            fetchControls(videoItemId)
         }
     }
 }

@@ -525,7 +525,6 @@ class ConfRecordFragment : Hilt_ConfRecordFragment(R.layout.fragment_conf_record
             } catch (e: Exception) {
                 Log.w("ConfRecordFragment", "setMaxFileSize hata verdi: ${e.message}")
             }
-            mediaRecorder = recorder
 
             // Kaydedilecek dosyayı ayarlıyoruz
             outputFile = getOutputMediaFile()

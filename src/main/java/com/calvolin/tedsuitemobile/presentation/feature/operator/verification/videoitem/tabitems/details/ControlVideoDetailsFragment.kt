@@ -718,13 +718,8 @@ class ControlVideoDetailsFragment : Hilt_ControlVideoDetailsFragment() {
                             }
                         }
                     } catch (e: IOException) {
-                        Log.e("DownloadVideo", "Download error", e)
                         videoFile.delete()
-                        activity?.runOnUiThread {
-                            if (call !== downloadCall) return@runOnUiThread
-                            downloadDialog?.dismiss()
-                            Toast.makeText(requireContext(), "Video indirirken hata oluştu", Toast.LENGTH_SHORT).show()
-                        }
+                        onFailure(call, e)
                         return
                     }
 
