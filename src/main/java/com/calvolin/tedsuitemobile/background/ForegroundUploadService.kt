@@ -409,6 +409,9 @@ class ForegroundUploadService : Hilt_ForegroundUploadService() {
         // the lock file must not already exist. acquireLock both writes the lock and marks the
         // name, so every later path has to call releaseLock.
         if (!acquireLock(videoFile)) return
+        // Another scan may have uploaded and removed the video between the checks above and the
+        // lock; the files are looked at again now that the lock is held.
+        if (!videoFile.exists() || !logFile.exists()) { releaseLock(videoFile); return }
 
         // The lock is taken before the upload waits for the single semaphore permit. While it
         // waits, later triggers for the same video see it as locked and skip it, so it is not
