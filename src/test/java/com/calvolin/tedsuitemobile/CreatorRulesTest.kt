@@ -1,6 +1,7 @@
 package com.calvolin.tedsuitemobile
 
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
@@ -85,10 +86,11 @@ class CreatorRulesTest {
 
     @Test
     fun recordingIsCutInPartsOfTheConfiguredMinutesOfOneSession() {
-        // The config cached by the loading screen says 2-minute parts.
+        // The config cached by the loading screen says 2-minute parts, in a database at AppDatabase's schema version 2.
         val db = Room.databaseBuilder(app, AppDatabase::class.java, "app_database").build()
         runBlocking { db.videoConfigDao().insert(config(maxDuration = 2).toEntity()) }
         db.close()
+        SQLiteDatabase.openDatabase(app.getDatabasePath("app_database").path, null, SQLiteDatabase.OPEN_READWRITE).use { it.version = 2 }
         val recorder = AppHarness.launch(
             OfflineRecordActivity.newIntent(app, 1, "Saha Ekibi A", arrayListOf(IsgCategory(2, "Elektrik Güvenliği")), autoStart = true)
         ).get() as OfflineRecordActivity

@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Room implementation of AppDatabase at schema version 5, with tables isg_categories and
+ * Room implementation of AppDatabase at schema version 2, with tables isg_categories and
  * video_config. If an entity changes, the CREATE statements, onValidateSchema and the identity
  * hash must all change together.
  */
@@ -40,9 +40,9 @@ public final class AppDatabase_Impl extends AppDatabase {
   @Override
   @NonNull
   protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
-    // RoomOpenHelper compares version 5 with the version stored on disk. A difference sends the
+    // RoomOpenHelper compares version 2 with the version stored on disk. A difference sends the
     // open through migration handling, not through createAllTables.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(5) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
       public void createAllTables(@NonNull final SupportSQLiteDatabase db) {
         // These column lists must match the TableInfo built in onValidateSchema exactly; otherwise
