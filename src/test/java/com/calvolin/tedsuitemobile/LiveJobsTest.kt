@@ -108,8 +108,8 @@ internal object Live {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
-    /** The creator logs in and goes live through the drawer: channel, category, "Canlı Yayın", start. */
-    fun goLive(server: BackendServer, atHome: () -> Unit = {}): LivekitActivity {
+    /** The creator logs in and goes live through the drawer: channel, category, "Canlı Yayın", start (and waits until on air if it [connects]). */
+    fun goLive(server: BackendServer, connects: Boolean = true, atHome: () -> Unit = {}): LivekitActivity {
         device()
         val main = AppHarness.login(AppHarness.startToLogin(), server, "creator@tedsuite.local", "Creator1!") as FragmentActivity
         val nav = AppHarness.nav(main)
@@ -125,7 +125,7 @@ internal object Live {
         val live = started(main) as LivekitActivity
         check(live.findViewById<android.widget.TextView>(R.id.topOverlayRecordingTypeValue).text.toString() == "Canlı")
         live.findViewById<View>(R.id.startStopStreamButton).performClick()
-        check(AppHarness.waitFor(15_000) { live.isBroadcasting })
+        if (connects) check(AppHarness.waitFor(15_000) { live.isBroadcasting })
         return live
     }
 

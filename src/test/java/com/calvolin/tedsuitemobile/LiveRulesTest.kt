@@ -9,6 +9,7 @@ import com.calvolin.tedsuitemobile.data.database.AppDatabase
 import com.calvolin.tedsuitemobile.data.database.entities.VideoConfigEntity
 import com.calvolin.tedsuitemobile.presentation.activities.LivekitViewerActivity
 import com.calvolin.tedsuitemobile.presentation.activities.MainActivity
+import com.calvolin.tedsuitemobile.presentation.components.dialog.TsmBasicDialog
 import com.calvolin.tedsuitemobile.presentation.feature.operator.verification.meeting.RoomFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +26,7 @@ import java.nio.file.Files
 import java.nio.file.Paths
 import java.time.Duration
 
-/** The rules the live jobs rest on: refused room tokens, the countdown's end, the viewer list following the room. */
+/** The rules the live jobs rest on: refused room tokens and connections, the countdown's end, the viewer list following the room. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LiveRulesTest {
@@ -108,17 +109,31 @@ class LiveRulesTest {
         assertTrue(live.isBroadcasting)
     }
 
+    @Test
+    fun aRefusedConnectionIsShownBeforeThePageCloses() {
+        // Rooms end as soon as they are made, so the server refuses the creator's connection.
+        val server = backend(onlineDuration = 0).also { server = it }
+        val live = Live.goLive(server, connects = false)
+        val error = { live.supportFragmentManager.findFragmentByTag("LivekitConnectionError") as? TsmBasicDialog }
+        assertTrue(AppHarness.waitFor { error()?.view?.let { "Yayın Başlatılamadı" in AppHarness.visibleTexts(it) } == true })
+        assertFalse(live.isFinishing)
+        error()!!.requireView().findViewById<View>(R.id.btnSingle).performClick()
+        assertTrue(live.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(live).nextStartedActivity.component?.className)
+    }
+
     private fun pressRefresh(rooms: RoomFragment) {
         val dialog = rooms.parentFragmentManager.findFragmentByTag(DIALOG)!!
         dialog.requireView().findViewById<View>(R.id.btnSingle).performClick()
     }
 
-    /** The backend stand-in with the seed data, rooms taking at most [roomMaxParticipants] people. */
-    private fun backend(roomMaxParticipants: Int): BackendServer {
+    /** The backend stand-in with the seed data, rooms taking at most [roomMaxParticipants] people for [onlineDuration] minutes. */
+    private fun backend(roomMaxParticipants: Int = 4, onlineDuration: Int = 2): BackendServer {
         val dir = Files.createTempDirectory("seed")
         Files.copy(Paths.get("stubs/data/kvkk.pdf"), dir.resolve("kvkk.pdf"))
         val seed = Files.readString(Paths.get("stubs/data/seed.json"))
             .replace(Regex("\"roomMaxParticipants\"\\s*:\\s*\\d+"), "\"roomMaxParticipants\": $roomMaxParticipants")
+            .replace(Regex("\"onlineDuration\"\\s*:\\s*\\d+"), "\"onlineDuration\": $onlineDuration")
         Files.writeString(dir.resolve("seed.json"), seed)
         System.setProperty("backend.data", dir.toString())
         try {

@@ -5,10 +5,10 @@ import com.calvolin.tedsuitemobile.domain.models.component.dialog.tsmBasicDialog
 import com.calvolin.tedsuitemobile.presentation.components.dialog.TsmBasicDialog
 import com.calvolin.tedsuitemobile.presentation.components.dialog.TsmButtonMode
 
-// Closes the page and shows the connection failure reason
+// Shows the connection failure reason and closes the page on its button
 internal fun LivekitActivity.showConnectionError(e: Exception) {
     // The exception's own message is shown to the user when it has one; the generic subtitle
-    // appears only when the message is null. closePage() runs before the dialog is shown.
+    // appears only when the message is null.
     TsmBasicDialog.newInstance(
         TsmDialogUIModel(
             iconRes = R.drawable.ic_close,
@@ -18,5 +18,5 @@ internal fun LivekitActivity.showConnectionError(e: Exception) {
             buttonMode = TsmButtonMode.SINGLE,
             singleButtonText = "Tamam"
         )
-    ).apply { closePage() }.show(supportFragmentManager, "LivekitConnectionError")
+    ).apply { onSingleButtonClick = { closePage() } }.show(supportFragmentManager, "LivekitConnectionError")
 }
