@@ -192,9 +192,7 @@ class TsmBasicDialog : DialogFragment() {
 
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        // A cancel is followed by onDismiss, so for a cancel this callback is invoked twice. For
-        // dismiss() it runs only once.
-        onDismiss?.invoke()
+        // A cancel is followed by onDismiss, which invokes the callback once.
     }
 
     /** Theme attribute (ör. color_error) değerini çözer */
