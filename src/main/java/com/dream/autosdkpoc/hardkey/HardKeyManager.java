@@ -83,9 +83,14 @@ public class HardKeyManager {
             {
                 Method getHardKeyListener = getLocalInstance().getClass().getDeclaredMethod("getHardKeyListener");
                 getHardKeyListener.setAccessible(true);
-                // The cast succeeds only if the sdk returns an object implementing this local
-                // interface. Otherwise it throws and null is returned.
-                return (HardKeyListener) getHardKeyListener.invoke(getLocalInstance());
+                // The sdk holds the proxy registered for a caller, so the caller whose entry is that
+                // proxy is returned. Any other listener gives null.
+                Object proxyListener = getHardKeyListener.invoke(getLocalInstance());
+                for(HardKeyListener listener : mHardKeyListeners.keySet()){
+                    if(mHardKeyListeners.get(listener) == proxyListener){
+                        return listener;
+                    }
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
