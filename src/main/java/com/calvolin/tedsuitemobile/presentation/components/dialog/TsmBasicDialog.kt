@@ -190,11 +190,6 @@ class TsmBasicDialog : DialogFragment() {
         onDismiss?.invoke()
     }
 
-    override fun onCancel(dialog: DialogInterface) {
-        super.onCancel(dialog)
-        // A cancel is followed by onDismiss, which invokes the callback once.
-    }
-
     /** Theme attribute (ör. color_error) değerini çözer */
     private fun resolveAttrColor(context: Context, attr: Int): Int {
         val tv = TypedValue()
