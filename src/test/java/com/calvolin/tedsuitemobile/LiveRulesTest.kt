@@ -39,7 +39,7 @@ class LiveRulesTest {
 
     @Test
     fun refusedRoomTokensAreShownAndOfferARefresh() {
-        val server = backend(roomMaxParticipants = 1).also { server = it }
+        val server = backend("roomMaxParticipants" to 1).also { server = it }
         val live = Live.goLive(server)
         val rooms = Live.openRoomsAsOperator(server)
 
@@ -112,7 +112,7 @@ class LiveRulesTest {
     @Test
     fun aRefusedConnectionIsShownBeforeThePageCloses() {
         // Rooms end as soon as they are made, so the server refuses the creator's connection.
-        val server = backend(onlineDuration = 0).also { server = it }
+        val server = backend("onlineDuration" to 0).also { server = it }
         val live = Live.goLive(server, connects = false)
         val error = { live.supportFragmentManager.findFragmentByTag("LivekitConnectionError") as? TsmBasicDialog }
         assertTrue(AppHarness.waitFor { error()?.view?.let { "Yayın Başlatılamadı" in AppHarness.visibleTexts(it) } == true })
@@ -127,13 +127,13 @@ class LiveRulesTest {
         dialog.requireView().findViewById<View>(R.id.btnSingle).performClick()
     }
 
-    /** The backend stand-in with the seed data, rooms taking at most [roomMaxParticipants] people for [onlineDuration] minutes. */
-    private fun backend(roomMaxParticipants: Int = 4, onlineDuration: Int = 2): BackendServer {
+    /** The backend stand-in with the seed data, the given numbers (such as "roomMaxParticipants" or the rooms' "onlineDuration" minutes) set. */
+    private fun backend(vararg numbers: Pair<String, Int>): BackendServer {
         val dir = Files.createTempDirectory("seed")
         Files.copy(Paths.get("stubs/data/kvkk.pdf"), dir.resolve("kvkk.pdf"))
-        val seed = Files.readString(Paths.get("stubs/data/seed.json"))
-            .replace(Regex("\"roomMaxParticipants\"\\s*:\\s*\\d+"), "\"roomMaxParticipants\": $roomMaxParticipants")
-            .replace(Regex("\"onlineDuration\"\\s*:\\s*\\d+"), "\"onlineDuration\": $onlineDuration")
+        val seed = numbers.fold(Files.readString(Paths.get("stubs/data/seed.json"))) { json, (name, value) ->
+            json.replace(Regex("\"$name\"\\s*:\\s*\\d+"), "\"$name\": $value")
+        }
         Files.writeString(dir.resolve("seed.json"), seed)
         System.setProperty("backend.data", dir.toString())
         try {
